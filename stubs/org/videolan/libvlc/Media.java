@@ -1,7 +1,7 @@
 /*
  * Stand-in for LibVLC's Media (org.videolan.libvlc, the native media engine that can't be had here).
  * It decodes nothing: parse() reads what it can of the file itself, its name and its type by
- * extension, and title, artist, album, genre, length and picture size through MediaMetadataRetriever.
+ * extension (a folder is a directory), and title, artist, album, genre, length and picture size through MediaMetadataRetriever.
  */
 package org.videolan.libvlc;
 
@@ -20,12 +20,15 @@ public class Media {
 
     public static final int TYPE_VIDEO = 0;
     public static final int TYPE_AUDIO = 1;
+    public static final int TYPE_DIR = 3;
+    public static final int TYPE_SUBTITLE = 4;
     public static final int TYPE_UNKNOWN = -1;
 
     public static final String[] VIDEO_EXTENSIONS = {".3gp", ".avi", ".flv", ".m4v", ".mkv", ".mov", ".mp4",
             ".mpeg", ".mpg", ".ogv", ".ts", ".webm", ".wmv"};
     public static final String[] AUDIO_EXTENSIONS = {".aac", ".flac", ".m4a", ".mp3", ".ogg", ".opus", ".wav",
             ".wma"};
+    public static final String[] SUBTITLE_EXTENSIONS = {".ass", ".srt", ".ssa", ".sub", ".vtt"};
 
     private final String mLocation;
     private String[] mMeta = null;
@@ -57,11 +60,15 @@ public class Media {
         for (String ext : AUDIO_EXTENSIONS)
             if (lower.endsWith(ext))
                 return TYPE_AUDIO;
+        for (String ext : SUBTITLE_EXTENSIONS)
+            if (lower.endsWith(ext))
+                return TYPE_SUBTITLE;
         return TYPE_UNKNOWN;
     }
 
     public int getType() {
-        return typeOf(mLocation);
+        String path = getPath();
+        return path != null && new File(path).isDirectory() ? TYPE_DIR : typeOf(mLocation);
     }
 
     public synchronized void parse() {

@@ -1,10 +1,10 @@
 package zenneren.wasab.repelis.gui;
 
-import java.io.UnsupportedEncodingException;
+import android.net.Uri;
 
 /**
  * Splits slash-separated paths into the parent path, the parent folder name and the last segment.
- * The two name results are URL-decoded as UTF-8.
+ * The two name results are decoded from %XX escapes as UTF-8.
  */
 public class StringManager {
 
@@ -209,15 +209,9 @@ public class StringManager {
 		// "dir". A trailing slash makes the folder itself the result: "/x/y/" gives "y".
 		directoryName = directoryName.substring(pos + 1, len);
 
-		try {
-			// Turns %XX escapes and '+' into characters. A malformed escape such as "%G1" throws
-			// IllegalArgumentException, which is not caught here.
-			directoryName = java.net.URLDecoder.decode(directoryName, "UTF-8");
-		} catch (final UnsupportedEncodingException e) {
-			// UTF-8 is a charset every Java platform must support. If this branch ran, the
-			// undecoded name would be returned.
-			e.printStackTrace();
-		}
+		// Turns %XX escapes into characters and keeps '+', so a folder "a+b" stays "a+b". A
+		// malformed escape such as "%G1" does not throw.
+		directoryName = Uri.decode(directoryName);
 
 		// Reset.
 		this.initFirstValues();
@@ -269,12 +263,8 @@ public class StringManager {
 		// empty title.
 		directoryName = mFolder.substring(pos + 1, len);
 
-		try {
-			// Same decoding as in getFolderName: "a%2Bb+c" becomes "a+b c".
-			directoryName = java.net.URLDecoder.decode(directoryName, "UTF-8");
-		} catch (final UnsupportedEncodingException e) {
-			e.printStackTrace();
-		}
+		// Same decoding as in getFolderName: "a%2Bb+c" becomes "a+b+c".
+		directoryName = Uri.decode(directoryName);
 
 		// Reset.
 		this.initFirstValues();

@@ -15,5 +15,8 @@ public class StringManagerTest {
         assertEquals("", sm.getFolderPath("/a.mp4"));
         assertEquals("My Films", sm.getFolderTitle("file:///sdcard/My%20Films"));
         assertEquals("title", sm.getFolderTitle("title"));
+        // '+' is a plain character in a location, not a space
+        assertEquals("a+b", sm.getFolderName("file:///sdcard/a+b/c.mp4"));
+        assertEquals("a+b c", sm.getFolderTitle("file:///sdcard/a+b%20c"));
     }
 }

@@ -1,6 +1,7 @@
 package zenneren.wasab.repelis.util;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.content.SharedPreferences;
@@ -25,5 +26,17 @@ public class PreferencesTest {
         assertNull(Preferences.getFloatArray(pref, "missing"));
         pref.edit().putString("broken", "[1.5,").commit();
         assertNull(Preferences.getFloatArray(pref, "broken"));
+    }
+
+    @Test
+    public void customDirectoriesAreAddedAndRemovedOneByOne() {
+        assertEquals(0, CustomDirectories.getCustomDirectories().length);
+        CustomDirectories.addCustomDirectory("/mnt/usb");
+        CustomDirectories.addCustomDirectory("/mnt/nas/films");
+        assertArrayEquals(new String[]{"/mnt/usb", "/mnt/nas/films"}, CustomDirectories.getCustomDirectories());
+        CustomDirectories.removeCustomDirectory("/mnt/usb");
+        assertArrayEquals(new String[]{"/mnt/nas/films"}, CustomDirectories.getCustomDirectories());
+        CustomDirectories.removeCustomDirectory("/mnt/nas/films");
+        assertEquals(0, CustomDirectories.getCustomDirectories().length);
     }
 }

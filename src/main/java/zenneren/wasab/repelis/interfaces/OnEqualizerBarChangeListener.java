@@ -1,0 +1,5 @@
+package zenneren.wasab.repelis.interfaces;
+
+public interface OnEqualizerBarChangeListener {
+    void onProgressChanged(float value);
+}
