@@ -97,6 +97,7 @@ public class Logcat implements Runnable
 
     public void stop()
     {
+        Thread thread;
         synchronized (this)
         {
             mRun = false;
@@ -108,15 +109,22 @@ public class Logcat implements Runnable
                 mProcess.destroy();
                 mProcess = null;
             }
+            thread = mThread;
+        }
 
-            try
-            {
-                mThread.join();
-            }
-            catch (InterruptedException e)
-            {
-            }
+        // The join runs outside the lock: a thread that has not yet reached run()'s
+        // synchronized block takes the lock, sees mRun false and returns.
+        try
+        {
+            if (thread != null)
+                thread.join();
+        }
+        catch (InterruptedException e)
+        {
+        }
 
+        synchronized (this)
+        {
             mThread = null;
             mCallback = null;
         }
