@@ -1,7 +1,8 @@
 /*
  * Stand-in for LibVLC (org.videolan.libvlc), the native media engine that can't be had here. It is a
- * renderer, so it decodes nothing: it keeps each value set on it and hands it back, and holds the
- * equalizer bands and presets that the engine offers.
+ * renderer, so it decodes nothing: it keeps each value set on it and hands it back, holds the
+ * equalizer bands and presets that the engine offers, and keeps the playing media's position and
+ * state (the position moves on with the clock while playing).
  */
 package org.videolan.libvlc;
 
@@ -43,6 +44,11 @@ public class LibVLC {
     private int mDevHardwareDecoder = -1;
     private boolean mHdmiAudioEnabled = false;
     private long mTime = 0;
+    private String mMrl = null;
+    private long mLength = 0;
+    private boolean mPlaying = false;
+    /** When playback last (re)started, for the position that the clock moves on. */
+    private long mStartedAt = 0;
 
     public void init(Context context) throws LibVlcException {
         if (!LibVlcUtil.hasCompatibleCPU(context))
@@ -104,11 +110,59 @@ public class LibVLC {
         mEqualizer = bands == null ? null : bands.clone();
     }
 
-    public long getTime() {
-        return mTime;
+    /** Starts the media at mrl from its beginning. */
+    public synchronized void playMRL(String mrl) {
+        Media media = new Media(this, mrl);
+        media.parse();
+        mMrl = mrl;
+        mLength = media.getLength();
+        mTime = 0;
+        mPlaying = true;
+        mStartedAt = System.currentTimeMillis();
     }
 
-    public void setTime(long time) {
+    public synchronized String getPlayingMrl() {
+        return mMrl;
+    }
+
+    public synchronized void play() {
+        if (mMrl != null && !mPlaying) {
+            mPlaying = true;
+            mStartedAt = System.currentTimeMillis();
+        }
+    }
+
+    public synchronized void pause() {
+        mTime = getTime();
+        mPlaying = false;
+    }
+
+    public synchronized void stop() {
+        mPlaying = false;
+        mMrl = null;
+        mTime = 0;
+        mLength = 0;
+    }
+
+    public synchronized boolean isPlaying() {
+        return mPlaying;
+    }
+
+    /** The length that parsing found, 0 when unknown. */
+    public synchronized long getLength() {
+        return mLength;
+    }
+
+    /** The position: it moves on with the clock while playing, up to the length when known. */
+    public synchronized long getTime() {
+        if (!mPlaying)
+            return mTime;
+        long time = mTime + System.currentTimeMillis() - mStartedAt;
+        return mLength > 0 ? Math.min(time, mLength) : time;
+    }
+
+    public synchronized void setTime(long time) {
         mTime = time;
+        mStartedAt = System.currentTimeMillis();
     }
 }

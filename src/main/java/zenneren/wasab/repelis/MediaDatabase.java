@@ -184,9 +184,8 @@ public class MediaDatabase extends SQLiteOpenHelper {
 
     /** Removes the folder and every stored folder below it. */
     public synchronized void recursiveRemoveDir(String path) {
-        String escaped = path.replace("\\", "\\\\").replace("%", "\\%").replace("_", "\\_");
         getWritableDatabase().delete(DIR_TABLE, DIR_ROW_PATH + "=? OR " + DIR_ROW_PATH + " LIKE ? ESCAPE '\\'",
-                new String[]{path, escaped + "/%"});
+                new String[]{path, escapeLike(path) + "/%"});
     }
 
     public synchronized void clearSearchHistory() {
@@ -195,5 +194,52 @@ public class MediaDatabase extends SQLiteOpenHelper {
 
     public synchronized void deleteMrlUri(String uri) {
         getWritableDatabase().delete(MRL_TABLE, MRL_URI + "=?", new String[]{uri});
+    }
+
+    public synchronized void addSearchhistoryItem(String key) {
+        ContentValues values = new ContentValues();
+        values.put(SEARCHHISTORY_KEY, key);
+        values.put(SEARCHHISTORY_DATE, System.currentTimeMillis());
+        getWritableDatabase().replace(SEARCHHISTORY_TABLE, null, values);
+    }
+
+    /** The latest searches first. */
+    public synchronized ArrayList<String> getSearchhistoryItems() {
+        return getColumn(SEARCHHISTORY_TABLE, SEARCHHISTORY_KEY, SEARCHHISTORY_DATE);
+    }
+
+    public synchronized void addMrlhistoryItem(String uri) {
+        ContentValues values = new ContentValues();
+        values.put(MRL_URI, uri);
+        values.put(MRL_DATE, System.currentTimeMillis());
+        getWritableDatabase().replace(MRL_TABLE, null, values);
+    }
+
+    /** The latest streams first. */
+    public synchronized ArrayList<String> getMrlhistory() {
+        return getColumn(MRL_TABLE, MRL_URI, MRL_DATE);
+    }
+
+    private ArrayList<String> getColumn(String table, String column, String date) {
+        ArrayList<String> items = new ArrayList<String>();
+        Cursor c = getReadableDatabase().query(table, new String[]{column}, null, null, null, null, date + " DESC");
+        try {
+            while (c.moveToNext())
+                items.add(c.getString(0));
+        } finally {
+            c.close();
+        }
+        return items;
+    }
+
+    /** Media whose title holds the text, as a cursor with "_id" (the location) and "title". */
+    public synchronized Cursor queryMedia(String text) {
+        return getReadableDatabase().query(MEDIA_TABLE, new String[]{MEDIA_LOCATION + " AS _id", MEDIA_TITLE},
+                MEDIA_TITLE + " LIKE ? ESCAPE '\\'", new String[]{"%" + escapeLike(text) + "%"}, null, null,
+                MEDIA_TITLE + " COLLATE NOCASE");
+    }
+
+    private static String escapeLike(String text) {
+        return text.replace("\\", "\\\\").replace("%", "\\%").replace("_", "\\_");
     }
 }

@@ -313,6 +313,9 @@ public class AboutFragment extends Fragment {
         });
 
         // Order must match titleList: index 0 is the about view, 1 the licence WebView.
+        // The pages still sit in R.layout.about; the pager adds them to itself, so they leave it.
+        ((ViewGroup) aboutActivity.getParent()).removeView(aboutActivity);
+        ((ViewGroup) t.getParent()).removeView(t);
         List<View> viewList = Arrays.asList(aboutActivity, t);
         String[] titleList = new String[]{getString(R.string.about),getString(R.string.licence)};
 

@@ -14,7 +14,11 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 
+import zenneren.wasab.repelis.MediaDatabase;
+import zenneren.wasab.repelis.MediaWrapper;
 import zenneren.wasab.repelis.VLCApplication;
+import zenneren.wasab.repelis.audio.AudioServiceController;
+import zenneren.wasab.repelis.gui.video.VideoPlayerActivity;
 
 public class Util {
     public final static String TAG = "VLC/Util";
@@ -95,5 +99,24 @@ public class Util {
 
     public static void actionScanStop() {
         VLCApplication.getAppContext().sendBroadcast(new Intent(ACTION_SCAN_STOP));
+    }
+
+    /** A video opens in the player, anything else plays as audio; null does nothing. */
+    public static void openMedia(Context context, MediaWrapper media) {
+        if (media == null)
+            return;
+        if (media.getType() == MediaWrapper.TYPE_VIDEO)
+            VideoPlayerActivity.start(context, media.getLocation(), false, null, -1);
+        else
+            AudioServiceController.getInstance().load(media.getLocation(), false);
+    }
+
+    /** Keeps the address in the stream history, then plays it in the video player. */
+    public static void openStream(Context context, String address) {
+        if (address == null || address.trim().isEmpty())
+            return;
+        address = address.trim();
+        MediaDatabase.getInstance().addMrlhistoryItem(address);
+        VideoPlayerActivity.start(context, address, false, null, -1);
     }
 }

@@ -42,8 +42,7 @@ public class AudioPagerAdapter extends PagerAdapter{
 
 
     /**
-     * The caller's list is kept by reference, not copied, so destroyItem removes views from that
-     * same list.
+     * The caller's list is kept by reference, not copied.
      */
     public AudioPagerAdapter(List<View> lists , String[] titles){
         mLists = lists;
@@ -93,10 +92,8 @@ public class AudioPagerAdapter extends PagerAdapter{
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
+        // The page stays in mLists, so the pager can show it again at the same position.
         container.removeView((View)object);
-        // Removing from mLists also shrinks getCount by one and moves every later view down one
-        // index, so positions after this one no longer match their earlier views.
-        mLists.remove(position);
 
         initSettings();
         applyDefaults();

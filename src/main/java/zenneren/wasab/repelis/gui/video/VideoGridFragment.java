@@ -1246,14 +1246,14 @@ public class VideoGridFragment extends BrowserFragment implements ISortable, IVi
 
         // show "info" only when libVLC can read metadata of the media
         boolean info = false;
-        // libVLC has to parse the media before metadata can be read. The menu then shows "info"
-        // only when getMeta(0) is not null.
+        // libVLC has to parse the media before metadata can be read, and the metadata is read
+        // before the media is released. The menu then shows "info" only when getMeta(0) is not null.
         Media libVLCMedia = new Media(VLCInstance.get(), media.getLocation());
         libVLCMedia.parse();
-        libVLCMedia.release();
         if (libVLCMedia.getMeta(0) != null) {
             info = true;
         }
+        libVLCMedia.release();
         menu.findItem(R.id.video_list_info).setVisible(info);
 
         menu.findItem(R.id.video_list_delete).setVisible(true);
@@ -1384,7 +1384,9 @@ public class VideoGridFragment extends BrowserFragment implements ISortable, IVi
             if (mReady)
                 display();
         } else {
-            // update no media icon
+            // update no media icon: the emptied adapter is shown with the "no media" view
+            if (mReady)
+                display();
             focusHelper(true);
         }
         // Runs on both the filled and the empty path, so the pull-to-refresh spinner started at
@@ -1462,6 +1464,8 @@ public class VideoGridFragment extends BrowserFragment implements ISortable, IVi
 
     public void setGroup(String prefix) {
         mGroup = prefix;
+        // An open folder lists videos, so selections act on videos, not on folders.
+        rowExpanded = prefix != null;
 
         resetPlaceholderState();
         setupPlaceholderState();
