@@ -22,6 +22,11 @@ import zenneren.wasab.repelis.util.BitmapCache;
 @RunWith(RobolectricTestRunner.class)
 public class MediaDatabaseTest {
 
+    @org.junit.Before
+    public void setUp() throws Exception {
+        Host.reset();
+    }
+
     static MediaWrapper media(String location, int type, long time) {
         return new MediaWrapper(location, time, 60000, type, null, null, null, null, null, null,
                 640, 480, null, -1, -2, 0, 0, 0L);
@@ -30,8 +35,7 @@ public class MediaDatabaseTest {
     private static List<String> paths(List<File> dirs) {
         List<String> paths = new ArrayList<String>();
         for (File dir : dirs)
-            if (dir.getPath().startsWith("/sdcard/"))
-                paths.add(dir.getPath());
+            paths.add(dir.getPath());
         java.util.Collections.sort(paths);
         return paths;
     }
