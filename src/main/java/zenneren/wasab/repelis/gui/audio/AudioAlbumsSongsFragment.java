@@ -96,6 +96,19 @@ public class AudioAlbumsSongsFragment extends Fragment {
         return v;
     }
 
+    /** Like the video library outside the main screen, this screen binds the audio service itself. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        AudioServiceController.getInstance().bindAudioService(getActivity());
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        AudioServiceController.getInstance().unbindAudioService(getActivity());
+    }
+
     private static void play(List<MediaWrapper> medias, int position) {
         ArrayList<String> locations = new ArrayList<String>();
         for (MediaWrapper media : medias)
