@@ -57,4 +57,106 @@ public class MainActivityTest {
                 + ((TextView) first.findViewById(R.id.ml_item_resolution)).getText();
         assertTrue(text, text.contains("Holidays") && text.contains("2 videos"));
     }
+
+    @Test
+    public void theLocalePrefIsAppliedAndAnIncompatibleCpuShowsTheError() throws Exception {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        java.util.Locale before = java.util.Locale.getDefault();
+        android.preference.PreferenceManager.getDefaultSharedPreferences(app).edit().putString("set_locale", "es").commit();
+        app.onCreate();
+        assertEquals("es", app.getResources().getConfiguration().locale.getLanguage());
+        java.util.Locale.setDefault(before);
+
+        // no engine yet, as at a real start
+        Host.reset();
+        org.robolectric.shadows.ShadowBuild.setSupportedAbis(new String[]{"mips"});
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).create().get();
+        assertTrue(activity.isFinishing());
+        assertEquals(CompatErrorActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void drawerItemsOpenTheirScreensAndPreferencesResultsAreActedOn() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Host.waitFor(() -> !MediaLibrary.getInstance().isWorking());
+        String[] expected = {null, "albumsSongs", null, null, null, "equalizer", null, "about"};
+        for (int i : new int[]{1, 5, 7}) {
+            activity.onDrawerItemSelected(null, i);
+            assertEquals(expected[i], shadowOf(activity).getNextStartedActivity().getStringExtra("fragment"));
+        }
+        activity.onDrawerItemSelected(null, 6);
+        org.robolectric.shadows.ShadowActivity.IntentForResult prefs = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(PreferencesActivity.class.getName(), prefs.intent.getComponent().getClassName());
+
+        Host.mediaFile("Movies/new.mp4");
+        shadowOf(activity).receiveResult(prefs.intent, PreferencesActivity.RESULT_RESCAN, null);
+        assertTrue(MediaLibrary.getInstance().isWorking() || MediaLibrary.getInstance().getMediaItems().size() == 1);
+        Host.waitFor(() -> !MediaLibrary.getInstance().isWorking() && MediaLibrary.getInstance().getMediaItems().size() == 1);
+    }
+
+    @Test
+    public void searchSuggestsLibraryTitlesOpensThemAndKeepsTheSearch() throws Exception {
+        Host.mediaFile("Movies/beach.mp4");
+        Host.mediaFile("Movies/snow.mp4");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Host.waitFor(() -> !MediaLibrary.getInstance().isWorking() && MediaLibrary.getInstance().getMediaItems().size() == 2);
+        android.view.Menu menu = ((android.support.v7.widget.Toolbar) activity.findViewById(R.id.main_toolbar)).getMenu();
+        android.support.v7.widget.SearchView search = (android.support.v7.widget.SearchView)
+                android.support.v4.view.MenuItemCompat.getActionView(menu.findItem(R.id.ml_menu_search));
+        search.setQuery("bea", false);
+        android.support.v4.widget.CursorAdapter suggestions = search.getSuggestionsAdapter();
+        assertEquals(1, suggestions.getCount());
+        View row = suggestions.getView(0, null, new android.widget.FrameLayout(activity));
+        assertEquals("beach", ((TextView) row.findViewById(android.R.id.text1)).getText().toString());
+        row.performClick();
+        Intent player = shadowOf(activity).getNextStartedActivity();
+        assertTrue(player.getStringExtra("itemLocation").endsWith("Movies/beach.mp4"));
+        search.setQuery("beach", true);
+        assertEquals(java.util.Arrays.asList("beach"), zenneren.wasab.repelis.MediaDatabase.getInstance().getSearchhistoryItems());
+    }
+
+    @Test
+    public void theScreenWidgetsDoTheirPart() throws Exception {
+        Host.mediaFile("Movies/beach.mp4");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        final GridView grid = (GridView) activity.findViewById(android.R.id.list);
+        Host.waitFor(() -> !MediaLibrary.getInstance().isWorking() && grid.getAdapter().getCount() == 1);
+
+        // the drawer opens and back closes it
+        android.support.v4.widget.DrawerLayout drawer = (android.support.v4.widget.DrawerLayout) activity.findViewById(R.id.root_container);
+        View drawerView = activity.findViewById(R.id.fragment_navigation_drawer);
+        drawer.openDrawer(drawerView, false);
+        Host.idle();
+        assertTrue(drawer.isDrawerOpen(drawerView));
+        assertTrue(drawer instanceof zenneren.wasab.repelis.widget.HackyDrawerLayout);
+        // a touch the drag helper cannot follow does not break the screen
+        android.view.MotionEvent stray = android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_MOVE, 10, 10, 0);
+        drawer.onInterceptTouchEvent(stray);
+        activity.onBackPressed();
+        assertTrue(!activity.isFinishing());
+
+        // scan info in the expandable layout, dismissed by its listener
+        activity.sendTextInfo("beach.mp4", 1, 3);
+        zenneren.wasab.repelis.widget.ExpandableLayout info = (zenneren.wasab.repelis.widget.ExpandableLayout) activity.findViewById(R.id.info_layout);
+        assertEquals(View.VISIBLE, info.getVisibility());
+        assertEquals("beach.mp4", ((TextView) info.findViewById(R.id.text)).getText().toString());
+        info.dismiss();
+        assertEquals(View.GONE, info.getVisibility());
+
+        // the audio pane peeks at the right edge; touches there are the pane's
+        zenneren.wasab.repelis.widget.SlidingPaneLayout pane = (zenneren.wasab.repelis.widget.SlidingPaneLayout) activity.findViewById(R.id.pane);
+        pane.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        pane.layout(0, 0, 720, 1280);
+        assertTrue(pane.isSecondChildUnder(715, 600));
+        assertTrue(!pane.isSecondChildUnder(100, 600));
+
+        // pull to refresh rescans; emptying the library shows "no media"
+        new java.io.File(android.os.Environment.getExternalStorageDirectory(), "Movies/beach.mp4").delete();
+        zenneren.wasab.repelis.widget.SwipeRefreshLayout swipe = (zenneren.wasab.repelis.widget.SwipeRefreshLayout) activity.findViewById(R.id.swipeLayout);
+        VideoGridFragment fragment = (VideoGridFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_placeholder);
+        fragment.onRefresh();
+        Host.waitFor(() -> !MediaLibrary.getInstance().isWorking() && grid.getAdapter().getCount() == 0);
+        assertEquals(View.VISIBLE, activity.findViewById(android.R.id.empty).getVisibility());
+        assertTrue(!swipe.isRefreshing());
+    }
 }
