@@ -94,10 +94,13 @@ public class SecondaryActivityTest {
         Host.idle();
         pager.setCurrentItem(0);
         Host.idle();
+        android.webkit.WebView web = (android.webkit.WebView) activity.findViewById(R.id.webview);
+        // a page the pager lets go of stays in the adapter
+        pager.getAdapter().destroyItem(pager, 1, web);
         assertEquals(2, pager.getAdapter().getCount());
         activity.findViewById(R.id.logo).performClick();
         assertNotNull(activity.findViewById(R.id.logo).getAnimation());
-        String html = shadowOf((android.webkit.WebView) activity.findViewById(R.id.webview)).getLastLoadData().data;
+        String html = shadowOf(web).getLastLoadData().data;
         assertTrue(html.contains("Licence") && !html.contains("!COMMITID!"));
         assertNull(activity.findViewById(R.id.linearlayout_ad).findViewById(android.R.id.content));
     }

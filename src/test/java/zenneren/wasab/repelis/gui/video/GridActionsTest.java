@@ -127,6 +127,8 @@ public class GridActionsTest {
         mMain.onOptionsItemSelected(new RoboMenuItem(R.id.ml_menu_sortby_name));
         assertEquals("b-clip", ((MediaWrapper) mGrid.getAdapter().getItem(0)).getTitle());
 
+        mFragment.onContextPopupMenu(mGrid, position("a-clip"));
+        assertTrue(ShadowPopupMenu.getLatestPopupMenu().getMenu().findItem(R.id.video_list_info).isVisible());
         popup("a-clip", R.id.video_list_info);
         Intent info = shadowOf(mMain).getNextStartedActivity();
         assertEquals("mediaInfo", info.getStringExtra("fragment"));

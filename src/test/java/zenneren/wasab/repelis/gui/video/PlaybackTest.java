@@ -202,4 +202,25 @@ public class PlaybackTest {
         Host.idle();
         assertEquals(-1, controller.getCurrentIndex());
     }
+
+    @Test
+    public void thePlayerFollowsTheOrientationPrefZoomsTapsAndSkips() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(mMain).edit().putString("screen_orientation_value", "101").commit();
+        shadowOf(mGrid).performItemClick(position("beach"));
+        VideoPlayerActivity player = nextPlayer().get();
+        assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, player.getRequestedOrientation());
+
+        player.getZoom(2f);
+        assertEquals(2f, player.findViewById(R.id.player_surface).getScaleX(), 0.001f);
+        View overlay = player.findViewById(R.id.player_overlay);
+        player.getTouch(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 50, 50, 0));
+        player.getTouch(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_UP, 51, 50, 0));
+        assertEquals(View.GONE, overlay.getVisibility());
+
+        String next = ((MediaWrapper) mGrid.getAdapter().getItem(position("snow"))).getLocation();
+        player.findViewById(R.id.player_overlay_next).performClick();
+        assertEquals(next, VLCInstance.get().getPlayingMrl());
+        player.findViewById(R.id.player_overlay_previous).performClick();
+        assertEquals(((MediaWrapper) mGrid.getAdapter().getItem(position("beach"))).getLocation(), VLCInstance.get().getPlayingMrl());
+    }
 }
