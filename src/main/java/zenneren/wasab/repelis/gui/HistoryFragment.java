@@ -120,7 +120,7 @@ public class HistoryFragment extends BrowserFragment implements IRefreshable, Sw
 		registerForContextMenu(mListView);
 
 		mSwipeRefreshLayout = (zenneren.wasab.repelis.widget.SwipeRefreshLayout) v.findViewById(R.id.swipeLayout);
-		mSwipeRefreshLayout.setColorSchemeColors(R.color.orange700);
+		mSwipeRefreshLayout.setColorSchemeResources(R.color.orange700);
 		mSwipeRefreshLayout.setOnRefreshListener(this);
 		mListView.setOnScrollListener(new AbsListView.OnScrollListener() {
 			{
