@@ -102,7 +102,10 @@ public class SecondaryActivityTest {
         assertNotNull(activity.findViewById(R.id.logo).getAnimation());
         String html = shadowOf(web).getLastLoadData().data;
         assertTrue(html.contains("Licence") && !html.contains("!COMMITID!"));
-        assertNull(activity.findViewById(R.id.linearlayout_ad).findViewById(android.R.id.content));
+        // the banner area holds the ad view, hidden as no ad ever fills it here
+        android.view.ViewGroup ad = (android.view.ViewGroup) activity.findViewById(R.id.linearlayout_ad);
+        assertTrue(ad.getChildAt(0) instanceof com.google.android.gms.ads.AdView);
+        assertEquals(android.view.View.GONE, ad.getChildAt(0).getVisibility());
     }
 
     @Test
