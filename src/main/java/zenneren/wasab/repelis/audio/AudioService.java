@@ -148,10 +148,6 @@ public class AudioService extends Service {
         return mBinder;
     }
 
-    public boolean isStealingRemoteControl() {
-        return mStealRemoteControl;
-    }
-
     public void addCallback(Callback cb) {
         if (!mCallbacks.contains(cb))
             mCallbacks.add(cb);

@@ -133,12 +133,7 @@ public class DebugLogService extends Service implements Logcat.Callback {
                 mLogList.removeFirst();
             mLogList.add(line);
         }
-        broadcast(new Event() {
-            @Override
-            public void send(IDebugLogServiceCallback cb) throws RemoteException {
-                cb.onLog(line);
-            }
-        });
+        broadcast(cb -> cb.onLog(line));
     }
 
     private synchronized void start() {
@@ -147,12 +142,7 @@ public class DebugLogService extends Service implements Logcat.Callback {
         mLogcat = new Logcat();
         mLogcat.start(this);
         final List<String> lines = snapshot();
-        broadcast(new Event() {
-            @Override
-            public void send(IDebugLogServiceCallback cb) throws RemoteException {
-                cb.onStarted(lines);
-            }
-        });
+        broadcast(cb -> cb.onStarted(lines));
     }
 
     private synchronized void stop() {
@@ -160,12 +150,7 @@ public class DebugLogService extends Service implements Logcat.Callback {
             mLogcat.stop();
             mLogcat = null;
         }
-        broadcast(new Event() {
-            @Override
-            public void send(IDebugLogServiceCallback cb) throws RemoteException {
-                cb.onStopped();
-            }
-        });
+        broadcast(cb -> cb.onStopped());
     }
 
     private void clear() {
@@ -200,12 +185,7 @@ public class DebugLogService extends Service implements Logcat.Callback {
                     Util.close(writer);
                 }
                 final boolean success = saved;
-                broadcast(new Event() {
-                    @Override
-                    public void send(IDebugLogServiceCallback cb) throws RemoteException {
-                        cb.onSaved(success, path);
-                    }
-                });
+                broadcast(cb -> cb.onSaved(success, path));
             }
         }, "DebugLogService save");
         mSaveThread.start();
@@ -259,48 +239,36 @@ public class DebugLogService extends Service implements Logcat.Callback {
                     Context.BIND_AUTO_CREATE);
         }
 
-        public boolean start() {
+        /** One call to the service; false when it is not connected or the call failed. */
+        private interface ServiceCall {
+            void run(IDebugLogService service) throws RemoteException;
+        }
+
+        private boolean call(ServiceCall call) {
             try {
                 if (mIDebugLogService == null)
                     return false;
-                mIDebugLogService.start();
+                call.run(mIDebugLogService);
                 return true;
             } catch (RemoteException e) {
                 return false;
             }
+        }
+
+        public boolean start() {
+            return call(IDebugLogService::start);
         }
 
         public boolean stop() {
-            try {
-                if (mIDebugLogService == null)
-                    return false;
-                mIDebugLogService.stop();
-                return true;
-            } catch (RemoteException e) {
-                return false;
-            }
+            return call(IDebugLogService::stop);
         }
 
         public boolean clear() {
-            try {
-                if (mIDebugLogService == null)
-                    return false;
-                mIDebugLogService.clear();
-                return true;
-            } catch (RemoteException e) {
-                return false;
-            }
+            return call(IDebugLogService::clear);
         }
 
         public boolean save() {
-            try {
-                if (mIDebugLogService == null)
-                    return false;
-                mIDebugLogService.save();
-                return true;
-            } catch (RemoteException e) {
-                return false;
-            }
+            return call(IDebugLogService::save);
         }
 
         public void release() {

@@ -98,7 +98,7 @@ public class PreferencesActivityTest {
     }
 
     @Test
-    public void interfaceAndAudioItemsReachTheirReaders() {
+    public void interfaceAndAudioItemsReachTheirReaders() throws Exception {
         change("screen_orientation", "101");
         assertEquals("101", mPref.getString("screen_orientation_value", null));
         change("set_locale", "es");
@@ -107,14 +107,18 @@ public class PreferencesActivityTest {
         CheckBoxPreference headset = (CheckBoxPreference) pref("enable_headset_detection");
         headset.setChecked(false);
         click("enable_headset_detection");
-        AudioService first = Robolectric.buildService(AudioService.class).create().get();
         // the pref of remote control is read by a new service: the item restarts it
         mPref.edit().putBoolean("enable_steal_remote_control", true).commit();
         click("enable_steal_remote_control");
         Intent stopped = shadowOf(mActivity.getApplication()).getNextStoppedService();
         assertEquals(AudioService.class.getName(), stopped.getComponent().getClassName());
-        assertFalse(first.isStealingRemoteControl());
-        assertTrue(Robolectric.buildService(AudioService.class).create().get().isStealingRemoteControl());
+        AudioService restarted = Robolectric.buildService(AudioService.class).create().get();
+        restarted.load(android.net.Uri.fromFile(Host.mediaFile("Music/a.mp3")).toString());
+        Intent button = new Intent(Intent.ACTION_MEDIA_BUTTON).putExtra(Intent.EXTRA_KEY_EVENT,
+                new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE));
+        mActivity.sendOrderedBroadcast(button, null);
+        Host.idle();
+        assertFalse(restarted.isPlaying());
 
         ListPreference aout = (ListPreference) pref("aout");
         assertEquals(Arrays.asList("0", "1"), Arrays.asList(aout.getEntryValues()));

@@ -63,7 +63,6 @@ public class VideoPlayerActivity extends ActionBarActivity implements TouchInter
     private TextView mLength;
     private SeekBar mSeekbar;
     private Button mPlayPause;
-    private float mZoom = 1f;
     private float mDownX, mDownY;
 
     private final Runnable mProgressUpdater = new Runnable() {
@@ -270,7 +269,6 @@ public class VideoPlayerActivity extends ActionBarActivity implements TouchInter
     /** A pinch scales the picture. */
     @Override
     public void getZoom(float zoom) {
-        mZoom = zoom;
         mSurface.setScaleX(zoom);
         mSurface.setScaleY(zoom);
     }
