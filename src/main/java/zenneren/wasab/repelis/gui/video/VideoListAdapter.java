@@ -501,6 +501,8 @@ public class VideoListAdapter extends ArrayAdapter<MediaWrapper> implements Comp
                 // of 5400, and a position of 90,500 ms gives 90.
                 holder.progress.setMax((int) (media.getLength() / 1000));
                 holder.progress.setProgress((int) (lastTime / 1000));
+                // A recycled row may have hidden it for a video without a position.
+                holder.progress.setVisibility(View.VISIBLE);
             } else {
                 final String timeString = Strings.millisToText(media.getLength());
                 holder.progress.setVisibility(View.INVISIBLE);

@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowPopupMenu;
 
 import org.videolan.libvlc.LibVLC;
 
+import java.io.File;
 import java.util.Arrays;
 import java.util.Calendar;
 
@@ -56,8 +57,10 @@ public class PlaybackTest {
     public void setUp() throws Exception {
         Host.reset();
         mAudio = Host.bindServices();
-        Host.mediaFile("Movies/beach.mp4");
+        File beach = Host.mediaFile("Movies/beach.mp4");
         Host.mediaFile("Movies/snow.mp4");
+        org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(beach.getPath(),
+                android.media.MediaMetadataRetriever.METADATA_KEY_DURATION, "60000");
         mMain = Robolectric.buildActivity(MainActivity.class).setup().get();
         mGrid = (GridView) mMain.findViewById(android.R.id.list);
         Host.waitFor(() -> !MediaLibrary.getInstance().isWorking() && mGrid.getAdapter().getCount() == 1);
@@ -107,6 +110,13 @@ public class PlaybackTest {
         shadowOf(mGrid).performItemClick(0);
         Host.idle();
         assertTrue(((MediaWrapper) mGrid.getAdapter().getItem(position("beach"))).getTime() >= 42000);
+        // the card shows how far it was played, also on a row that showed a video without a position
+        View card = mGrid.getAdapter().getView(position("snow"), null, mGrid);
+        card = mGrid.getAdapter().getView(position("beach"), card, mGrid);
+        android.widget.ProgressBar progress = (android.widget.ProgressBar) card.findViewById(R.id.ml_item_progress);
+        assertEquals(View.VISIBLE, progress.getVisibility());
+        assertEquals(60, progress.getMax());
+        assertTrue(progress.getProgress() >= 42);
         shadowOf(mGrid).performItemClick(position("beach"));
         nextPlayer();
         assertTrue(libVLC.getTime() >= 42000);
@@ -132,7 +142,7 @@ public class PlaybackTest {
 
     @Test
     public void optionsSetAndCancelTheSleepTimerJumpAndDriveTheEqualizer() throws Exception {
-        shadowOf(mGrid).performItemClick(position("beach"));
+        shadowOf(mGrid).performItemClick(position("snow"));
         VideoPlayerActivity player = nextPlayer().get();
         AlarmManager alarms = (AlarmManager) player.getSystemService(Context.ALARM_SERVICE);
 
