@@ -514,10 +514,12 @@ public class VideoListAdapter extends ArrayAdapter<MediaWrapper> implements Comp
         } else {
             holder.progress.setVisibility(View.INVISIBLE);
         }
-        // The resolution is set only when both sides are positive. Otherwise the label keeps any
-        // text from the row's earlier use.
+        // The resolution is shown only when both sides are positive. Otherwise the label is
+        // emptied, so a row recycled from a folder tile does not keep its "N videos".
         if (media.getWidth() > 0 && media.getHeight() > 0)
             holder.resolution.setText(String.format("%dx%d", media.getWidth(), media.getHeight()));
+        else
+            holder.resolution.setText("");
 
         holder.title.setText(media.getTitle());
         holder.more.setVisibility(View.VISIBLE);

@@ -18,6 +18,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.support.v4.app.DialogFragment;
 import android.view.ActionMode;
+import android.view.View;
 import android.widget.AbsListView;
 import android.widget.GridView;
 import android.widget.PopupMenu;
@@ -119,9 +120,13 @@ public class GridActionsTest {
         Host.mediaFile("Movies/a-clip.mp4");
         Host.mediaFile("Music/c-clip.mp4");
         start(2);
+        View tile = mGrid.getAdapter().getView(position("Movies"), null, mGrid);
         shadowOf(mGrid).performItemClick(position("Movies"));
         Host.idle();
         assertEquals("Movies", mMain.getSupportActionBar().getTitle());
+        // a card recycled from a folder tile does not keep its "N videos"
+        View card = mGrid.getAdapter().getView(0, tile, mGrid);
+        assertEquals("", ((TextView) card.findViewById(R.id.ml_item_resolution)).getText().toString());
         assertEquals(2, mGrid.getAdapter().getCount());
         assertEquals("a-clip", ((MediaWrapper) mGrid.getAdapter().getItem(0)).getTitle());
         mMain.onOptionsItemSelected(new RoboMenuItem(R.id.ml_menu_sortby_name));
