@@ -197,10 +197,7 @@ public class MediaDatabase extends SQLiteOpenHelper {
     }
 
     public synchronized void addSearchhistoryItem(String key) {
-        ContentValues values = new ContentValues();
-        values.put(SEARCHHISTORY_KEY, key);
-        values.put(SEARCHHISTORY_DATE, System.currentTimeMillis());
-        getWritableDatabase().replace(SEARCHHISTORY_TABLE, null, values);
+        addHistoryItem(SEARCHHISTORY_TABLE, SEARCHHISTORY_KEY, SEARCHHISTORY_DATE, key);
     }
 
     /** The latest searches first. */
@@ -209,15 +206,20 @@ public class MediaDatabase extends SQLiteOpenHelper {
     }
 
     public synchronized void addMrlhistoryItem(String uri) {
-        ContentValues values = new ContentValues();
-        values.put(MRL_URI, uri);
-        values.put(MRL_DATE, System.currentTimeMillis());
-        getWritableDatabase().replace(MRL_TABLE, null, values);
+        addHistoryItem(MRL_TABLE, MRL_URI, MRL_DATE, uri);
     }
 
     /** The latest streams first. */
     public synchronized ArrayList<String> getMrlhistory() {
         return getColumn(MRL_TABLE, MRL_URI, MRL_DATE);
+    }
+
+    /** Adds the item, or moves it to now when it is there already. */
+    private void addHistoryItem(String table, String column, String date, String item) {
+        ContentValues values = new ContentValues();
+        values.put(column, item);
+        values.put(date, System.currentTimeMillis());
+        getWritableDatabase().replace(table, null, values);
     }
 
     private ArrayList<String> getColumn(String table, String column, String date) {

@@ -18,6 +18,7 @@ import org.videolan.libvlc.LibVLC;
 import org.videolan.libvlc.Media;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import zenneren.wasab.repelis.MediaLibrary;
@@ -49,6 +50,8 @@ public class AudioService extends Service {
     private final IBinder mBinder = new LocalBinder();
     private final ArrayList<String> mLocations = new ArrayList<String>();
     private final ArrayList<Callback> mCallbacks = new ArrayList<Callback>();
+    /** What the engine read of the playlist's entries that are not in the library. */
+    private final HashMap<String, MediaWrapper> mParsed = new HashMap<String, MediaWrapper>();
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private int mCurrentIndex = -1;
     private RepeatType mRepeating = RepeatType.None;
@@ -196,8 +199,7 @@ public class AudioService extends Service {
             return;
         mCurrentIndex = index;
         mLibVLC.playMRL(mLocations.get(index));
-        mHandler.removeCallbacks(mEndWatcher);
-        mHandler.postDelayed(mEndWatcher, POLL_MS);
+        watchForEnd();
         notifyUpdate();
     }
 
@@ -207,6 +209,7 @@ public class AudioService extends Service {
         if (index < 0)
             return;
         mLocations.remove(index);
+        mParsed.remove(location);
         if (index < mCurrentIndex) {
             mCurrentIndex--;
         } else if (index == mCurrentIndex) {
@@ -220,9 +223,14 @@ public class AudioService extends Service {
         if (mCurrentIndex < 0)
             return;
         mLibVLC.play();
+        watchForEnd();
+        notifyUpdate();
+    }
+
+    /** (Re)starts looking for the end of the current track. */
+    private void watchForEnd() {
         mHandler.removeCallbacks(mEndWatcher);
         mHandler.postDelayed(mEndWatcher, POLL_MS);
-        notifyUpdate();
     }
 
     public void pause() {
@@ -295,6 +303,13 @@ public class AudioService extends Service {
 
     private MediaWrapper getMedia(String location) {
         MediaWrapper media = MediaLibrary.getInstance().getMediaItem(location);
-        return media != null ? media : new MediaWrapper(new Media(mLibVLC, location));
+        if (media != null)
+            return media;
+        media = mParsed.get(location);
+        if (media == null) {
+            media = new MediaWrapper(new Media(mLibVLC, location));
+            mParsed.put(location, media);
+        }
+        return media;
     }
 }
