@@ -76,7 +76,7 @@ public class Media {
         String path = getPath();
         String name = Uri.parse(mLocation).getLastPathSegment();
         if (name != null) {
-            int dot = name.lastIndexOf('.');
+            int dot = getType() == TYPE_DIR ? -1 : name.lastIndexOf('.');
             mMeta[Meta_Title] = dot > 0 ? name.substring(0, dot) : name;
         }
         if (path == null || !new File(path).isFile())

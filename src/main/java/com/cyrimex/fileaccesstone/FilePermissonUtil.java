@@ -15,8 +15,7 @@ import java.io.FileNotFoundException;
  */
 public class FilePermissonUtil {
     public static final int STATUS_DELETED = 0;
-    public static final int STATUS_FAILED = 1;
-    /** No usable tree: access has to be asked for again. */
+    /** No usable tree, or the tree did not delete the file: access has to be asked for again. */
     public static final int STATUS_ASK_AGAIN = 4;
 
     private static final String PREF_TREE_URI = "sdcard_tree_uri";
@@ -69,13 +68,9 @@ public class FilePermissonUtil {
         Uri document = DocumentsContract.buildDocumentUriUsingTree(tree, volume + ":" + relative);
         try {
             return DocumentsContract.deleteDocument(mActivity.getContentResolver(), document)
-                    ? STATUS_DELETED : STATUS_FAILED;
-        } catch (SecurityException e) {
+                    ? STATUS_DELETED : STATUS_ASK_AGAIN;
+        } catch (SecurityException | FileNotFoundException | IllegalArgumentException e) {
             return STATUS_ASK_AGAIN;
-        } catch (FileNotFoundException e) {
-            return STATUS_FAILED;
-        } catch (IllegalArgumentException e) {
-            return STATUS_FAILED;
         }
     }
 }

@@ -14,11 +14,12 @@ import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.io.Writer;
 
+import zenneren.wasab.repelis.util.Logcat;
 import zenneren.wasab.repelis.util.Util;
 
 /**
- * Logs an uncaught exception with device details added to its trace, then passes it to the handler
- * that was the default before this one.
+ * Logs an uncaught exception with device details added to its trace, writes it and the logcat to
+ * files on the mounted storage, then passes it to the handler that was the default before this one.
  */
 public class VLCCrashHandler implements Thread.UncaughtExceptionHandler {
     private static final String TAG = "VLC/VlcCrashHandler";
@@ -93,6 +94,8 @@ public class VLCCrashHandler implements Thread.UncaughtExceptionHandler {
 
         if (state.equals(Environment.MEDIA_MOUNTED)) {
             path = Environment.getExternalStorageDirectory().getPath();
+            writeLog(stacktrace, path + "/vlc_crash");
+            writeLogcat(path + "/vlc_logcat");
         }
 
         // Kept after logging because on Android the default handler normally ends the process, and
@@ -134,6 +137,11 @@ public class VLCCrashHandler implements Thread.UncaughtExceptionHandler {
     }
 
     private void writeLogcat(String path) {
+        try {
+            writeLog(Logcat.getLogcat(), path);
+        } catch (IOException e) {
+            Log.e(TAG, "Cannot read the logcat", e);
+        }
         initReportFields();
         initTraceFields();
     }

@@ -219,9 +219,14 @@ public class AudioService extends Service {
         notifyUpdate();
     }
 
+    /** Resumes the current track, or starts it again when the engine has since played or stopped another. */
     public void play() {
         if (mCurrentIndex < 0)
             return;
+        if (!mLocations.get(mCurrentIndex).equals(mLibVLC.getPlayingMrl())) {
+            playIndex(mCurrentIndex);
+            return;
+        }
         mLibVLC.play();
         watchForEnd();
         notifyUpdate();

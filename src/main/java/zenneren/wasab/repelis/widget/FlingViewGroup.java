@@ -12,7 +12,8 @@ import android.widget.AdapterView;
 /**
  * Lays its children side by side, each as wide as itself, and rests on child 1. A drag or a fling
  * sideways moves to the neighbour (reported by onSwitched) or back (onBackSwitched); a tap is
- * reported by onTouchClick and passed on as the list's item click.
+ * reported by onTouchClick and passed on as the list's item click, a long press that does not
+ * slide as a long click (the list's context menu).
  */
 public class FlingViewGroup extends ViewGroup {
 
@@ -38,7 +39,14 @@ public class FlingViewGroup extends ViewGroup {
     private final int mMinFlingVelocity;
     private float mDownX, mDownY;
     private boolean mDragging = false;
+    private boolean mLongPressed = false;
     private int mCurrentView = REST;
+    private final Runnable mLongPress = new Runnable() {
+        @Override
+        public void run() {
+            mLongPressed = performLongClick();
+        }
+    };
 
     public FlingViewGroup(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -89,12 +97,15 @@ public class FlingViewGroup extends ViewGroup {
                 mDownX = event.getX();
                 mDownY = event.getY();
                 mDragging = false;
+                mLongPressed = false;
+                postDelayed(mLongPress, ViewConfiguration.getLongPressTimeout());
                 if (mViewSwitchListener != null)
                     mViewSwitchListener.onTouchDown();
                 return true;
             case MotionEvent.ACTION_MOVE:
                 if (!mDragging && Math.abs(dx) > mTouchSlop && Math.abs(dx) > Math.abs(event.getY() - mDownY)) {
                     mDragging = true;
+                    removeCallbacks(mLongPress);
                     if (getParent() != null)
                         getParent().requestDisallowInterceptTouchEvent(true);
                 }
@@ -110,6 +121,8 @@ public class FlingViewGroup extends ViewGroup {
                 release();
                 if (mViewSwitchListener != null)
                     mViewSwitchListener.onTouchUp();
+                if (mLongPressed)
+                    return true;
                 if (!mDragging) {
                     if (mViewSwitchListener != null)
                         mViewSwitchListener.onTouchClick();
@@ -133,6 +146,7 @@ public class FlingViewGroup extends ViewGroup {
     }
 
     private void release() {
+        removeCallbacks(mLongPress);
         if (mVelocityTracker != null) {
             mVelocityTracker.recycle();
             mVelocityTracker = null;

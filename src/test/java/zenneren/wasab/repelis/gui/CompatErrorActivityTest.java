@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Build;
+import android.os.Environment;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -16,9 +17,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import zenneren.wasab.repelis.Host;
@@ -51,7 +56,7 @@ public class CompatErrorActivityTest {
     }
 
     @Test
-    public void theCrashHandlerLogsTheDeviceAndPassesTheExceptionOn() {
+    public void theCrashHandlerLogsTheDeviceAndPassesTheExceptionOn() throws Exception {
         final List<Throwable> passedOn = new ArrayList<Throwable>();
         Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler((t, e) -> passedOn.add(e));
@@ -59,11 +64,18 @@ public class CompatErrorActivityTest {
             VLCInstance.get();
             Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
             assertTrue(handler instanceof VLCCrashHandler);
+            ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
             RuntimeException crash = new RuntimeException("boom");
             handler.uncaughtException(Thread.currentThread(), crash);
             assertSame(crash, passedOn.get(0));
             String logged = ShadowLog.getLogsForTag("VLC/VlcCrashHandler").get(0).msg;
             assertTrue(logged.contains("boom") && logged.contains("Android.MODEL(" + Build.MODEL + ")"));
+            // the trace and the logcat are written to the storage
+            File storage = Environment.getExternalStorageDirectory();
+            String[] files = storage.list();
+            Arrays.sort(files);
+            assertTrue(files[0].startsWith("vlc_crash_") && files[1].startsWith("vlc_logcat_"));
+            assertTrue(new String(Files.readAllBytes(new File(storage, files[0]).toPath())).contains("boom"));
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(previous);
         }

@@ -7,13 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.app.AlertDialog;
 import android.os.Environment;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.ContextMenu;
 import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -24,9 +27,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.lang.reflect.Proxy;
+import java.time.Duration;
 import java.util.Arrays;
 
 import zenneren.wasab.repelis.Host;
@@ -89,7 +94,14 @@ public class HistoryNetworkStreamsTest {
 
         history.onContextItemSelected(contextItem(R.id.history_view_play, 1));
         assertEquals(1, controller.getCurrentIndex());
-        history.onContextItemSelected(contextItem(R.id.history_view_delete, 0));
+        // a long press on a row opens its menu; Delete takes the row out
+        View first = list.getChildAt(0);
+        touch(first, MotionEvent.ACTION_DOWN, 300);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout()));
+        touch(first, MotionEvent.ACTION_UP, 300);
+        AlertDialog menu = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(menu.isShowing());
+        shadowOf(menu).clickOnItem(1);
         assertEquals(3, list.getAdapter().getCount());
         assertEquals(Arrays.asList(b, c, d), Arrays.asList(controller.getMedias().get(0).getLocation(),
                 controller.getMedias().get(1).getLocation(), controller.getMedias().get(2).getLocation()));
@@ -112,6 +124,7 @@ public class HistoryNetworkStreamsTest {
     public void networkBrowsesIntoDirectoriesAndBackAndOpensMedia() throws Exception {
         File video = Host.mediaFile("Movies/clip.mp4");
         Host.mediaFile("Podcast.mp3");
+        Host.mediaFile("Series.2020/pilot.mp4");
         mMain.onDrawerItemSelected(null, 3);
         Host.idle();
         NetworkFragment network = (NetworkFragment) mMain.getSupportFragmentManager().findFragmentById(R.id.fragment_placeholder);
@@ -126,6 +139,8 @@ public class HistoryNetworkStreamsTest {
         // directories first
         assertEquals("Movies", ((MediaWrapper) adapter.getItem(0)).getTitle());
         assertEquals(MediaWrapper.TYPE_DIR, ((MediaWrapper) adapter.getItem(0)).getType());
+        // a folder's name keeps its dots
+        assertEquals("Series.2020", ((MediaWrapper) adapter.getItem(1)).getTitle());
         assertEquals("Podcast", ((MediaWrapper) adapter.getItem(adapter.getItemCount() - 1)).getTitle());
 
         layout(list);

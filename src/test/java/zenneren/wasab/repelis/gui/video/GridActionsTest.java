@@ -54,9 +54,12 @@ public class GridActionsTest {
     /** The storage's document provider: records what it is asked to delete. */
     public static class Documents extends ContentProvider {
         static final List<String> deleted = new ArrayList<String>();
+        static boolean refuse;
 
         @Override
         public Bundle call(String method, String arg, Bundle extras) {
+            if (refuse)
+                throw new IllegalArgumentException("refused");
             Uri uri = extras.getParcelable("uri");
             deleted.add(android.provider.DocumentsContract.getDocumentId(uri));
             return new Bundle();
@@ -213,6 +216,14 @@ public class GridActionsTest {
         shadowOf(mMain).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(tree));
         Host.idle();
 
+        // the tree refuses: the video stays and access is asked for again
+        Documents.refuse = true;
+        popup("clip", R.id.video_list_delete);
+        confirm();
+        assertTrue(position("clip") >= 0);
+        assertTrue(((DialogFragment) mFragment.getChildFragmentManager().findFragmentByTag("Dialog Fragment")).getDialog().isShowing());
+
+        Documents.refuse = false;
         popup("clip", R.id.video_list_delete);
         confirm();
         assertEquals(java.util.Collections.singletonList("1234-ABCD:Movies/clip.mp4"), Documents.deleted);

@@ -138,6 +138,16 @@ public class PlaybackTest {
         assertEquals(Arrays.asList("snow", "beach"), Arrays.asList(controller.getMedias().get(0).getTitle(),
                 controller.getMedias().get(1).getTitle()));
         assertEquals(1, controller.getCurrentIndex());
+
+        // paused, then a video watched and left: Play starts the current track again
+        controller.pause();
+        shadowOf(mGrid).performItemClick(position("snow"));
+        ActivityController<VideoPlayerActivity> player = nextPlayer();
+        player.get().finish();
+        player.pause().stop().destroy();
+        controller.play();
+        assertTrue(controller.isPlaying());
+        assertEquals(controller.getMedias().get(1).getLocation(), VLCInstance.get().getPlayingMrl());
     }
 
     @Test
