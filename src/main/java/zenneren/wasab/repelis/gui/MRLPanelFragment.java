@@ -2,6 +2,7 @@ package zenneren.wasab.repelis.gui;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v7.app.ActionBarActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -36,6 +37,12 @@ public class MRLPanelFragment extends Fragment {
             }
         });
         return v;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        ((ActionBarActivity) getActivity()).getSupportActionBar().setTitle(R.string.streams);
     }
 
     @Override

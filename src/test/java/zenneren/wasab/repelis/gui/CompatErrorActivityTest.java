@@ -47,6 +47,7 @@ public class CompatErrorActivityTest {
         CompatErrorActivity activity = Robolectric.buildActivity(CompatErrorActivity.class, compat).setup().get();
         String text = ((TextView) activity.findViewById(R.id.errormsg)).getText().toString();
         assertEquals(activity.getString(R.string.error_message_is) + "\nUnsupported CPU ABI: mips", text);
+        assertEquals(activity.getString(R.string.not_compatible), ((TextView) activity.findViewById(R.id.message)).getText().toString());
 
         Intent runtime = new Intent(RuntimeEnvironment.getApplication(), CompatErrorActivity.class)
                 .putExtra("runtimeError", true).putExtra("message", "decoder failed");

@@ -164,6 +164,7 @@ public class HistoryNetworkStreamsTest {
         mMain.onDrawerItemSelected(null, 4);
         Host.idle();
         View panel = mMain.getSupportFragmentManager().findFragmentById(R.id.fragment_placeholder).getView();
+        assertEquals(mMain.getString(R.string.streams), mMain.getSupportActionBar().getTitle());
         ((EditText) panel.findViewById(R.id.mrl_edit)).setText("rtsp://localhost/live");
         panel.findViewById(R.id.mrl_open).performClick();
         Intent player = shadowOf(mMain).getNextStartedActivity();

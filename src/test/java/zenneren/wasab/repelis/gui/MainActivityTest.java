@@ -150,13 +150,17 @@ public class MainActivityTest {
         assertTrue(pane.isSecondChildUnder(715, 600));
         assertTrue(!pane.isSecondChildUnder(100, 600));
 
-        // pull to refresh rescans; emptying the library shows "no media"
-        new java.io.File(android.os.Environment.getExternalStorageDirectory(), "Movies/beach.mp4").delete();
-        zenneren.wasab.repelis.widget.SwipeRefreshLayout swipe = (zenneren.wasab.repelis.widget.SwipeRefreshLayout) activity.findViewById(R.id.swipeLayout);
+        // pull to refresh rescans; a filled library shows no "no media", an emptied one does
         VideoGridFragment fragment = (VideoGridFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_placeholder);
         fragment.onRefresh();
+        Host.waitFor(() -> !MediaLibrary.getInstance().isWorking());
+        Host.idle();
+        assertTrue(!activity.findViewById(R.id.textview_nomedia).isShown());
+        new java.io.File(android.os.Environment.getExternalStorageDirectory(), "Movies/beach.mp4").delete();
+        zenneren.wasab.repelis.widget.SwipeRefreshLayout swipe = (zenneren.wasab.repelis.widget.SwipeRefreshLayout) activity.findViewById(R.id.swipeLayout);
+        fragment.onRefresh();
         Host.waitFor(() -> !MediaLibrary.getInstance().isWorking() && grid.getAdapter().getCount() == 0);
-        assertEquals(View.VISIBLE, activity.findViewById(android.R.id.empty).getVisibility());
+        assertTrue(activity.findViewById(R.id.textview_nomedia).isShown());
         assertTrue(!swipe.isRefreshing());
     }
 }
