@@ -219,11 +219,11 @@ public class AudioService extends Service {
         notifyUpdate();
     }
 
-    /** Resumes the current track, or starts it again when the engine has since played or stopped another. */
+    /** Resumes the current track, or starts it again when the engine no longer holds it. */
     public void play() {
         if (mCurrentIndex < 0)
             return;
-        if (!mLocations.get(mCurrentIndex).equals(mLibVLC.getPlayingMrl())) {
+        if (!holdsCurrent()) {
             playIndex(mCurrentIndex);
             return;
         }
@@ -275,7 +275,12 @@ public class AudioService extends Service {
     }
 
     public boolean isPlaying() {
-        return mCurrentIndex >= 0 && mLibVLC.isPlaying() && mLocations.get(mCurrentIndex).equals(mLibVLC.getPlayingMrl());
+        return mCurrentIndex >= 0 && mLibVLC.isPlaying() && holdsCurrent();
+    }
+
+    /** Whether the engine holds the current track (a video may have replaced or stopped it). */
+    private boolean holdsCurrent() {
+        return mLocations.get(mCurrentIndex).equals(mLibVLC.getPlayingMrl());
     }
 
     public RepeatType getRepeatType() {

@@ -121,12 +121,12 @@ public class FlingViewGroup extends ViewGroup {
                 release();
                 if (mViewSwitchListener != null)
                     mViewSwitchListener.onTouchUp();
-                if (mLongPressed)
-                    return true;
                 if (!mDragging) {
-                    if (mViewSwitchListener != null)
-                        mViewSwitchListener.onTouchClick();
-                    clickInList();
+                    if (!mLongPressed) {
+                        if (mViewSwitchListener != null)
+                            mViewSwitchListener.onTouchClick();
+                        clickInList();
+                    }
                     return true;
                 }
                 mDragging = false;
