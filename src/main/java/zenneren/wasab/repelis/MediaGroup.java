@@ -158,7 +158,8 @@ public class MediaGroup extends MediaWrapper {
             }
         }
 
-        // No matching group: add a new one, then merge into the first group of the same folder
+        // No matching group: add a new one, which already holds the media, then give it its
+        // folder's name as title
         array.add(new MediaGroup(media));
 
         // The new group is last, so this pass reaches it only after every earlier group has failed
@@ -175,7 +176,7 @@ public class MediaGroup extends MediaWrapper {
             searchItem = strM.getFolderPath(media.getLocation());
             title = strM.getFolderName(media.getLocation().toString());
             if (director.equals(searchItem)) {
-                group.merge(media, title);
+                group.mTitle = title;
                 return;
             }
         }

@@ -61,12 +61,15 @@ public class Launcher {
         Host.idle();
         show(activity, "main");
         GridView grid = (GridView) activity.findViewById(android.R.id.list);
-        if (grid.getAdapter().getCount() > 0) {
-            shadowOf(grid).performItemClick(0);
-            Host.idle();
-            show(activity, "folder");
-            activity.onBackPressed();
-        }
+        // the first folder tile (a folder's only video stands for itself)
+        for (int i = 0; i < grid.getAdapter().getCount(); i++)
+            if (grid.getAdapter().getItem(i) instanceof MediaGroup) {
+                shadowOf(grid).performItemClick(i);
+                Host.idle();
+                show(activity, "folder");
+                activity.onBackPressed();
+                break;
+            }
         android.support.v4.widget.DrawerLayout drawer = (android.support.v4.widget.DrawerLayout) activity.findViewById(R.id.root_container);
         drawer.openDrawer(activity.findViewById(R.id.fragment_navigation_drawer), false);
         Host.idle();

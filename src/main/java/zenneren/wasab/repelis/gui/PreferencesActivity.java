@@ -1261,6 +1261,7 @@ public class PreferencesActivity extends PreferenceActivity implements SharedPre
             public boolean onPreferenceChange(Preference preference, Object newValue) {
                 SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(PreferencesActivity.this);
                 SharedPreferences.Editor editor = pref.edit();
+                boolean valid = true;
 
                 // The text from the EditTextPreference is parsed as an integer and mirrored into
                 // "network_caching_value". "500" is stored as 500 and "-1" as -1. Input such as ""
@@ -1269,16 +1270,18 @@ public class PreferencesActivity extends PreferenceActivity implements SharedPre
                     editor.putInt("network_caching_value", Integer.parseInt((String) newValue));
                 } catch (NumberFormatException nfe) {
                     // On non-numeric input the int mirror becomes 0, and the "network_caching"
-                    // string itself is also written as "0" in the same edit.
+                    // string itself is also written as "0" in the same edit; false keeps the
+                    // framework from storing the input over it.
                     editor.putInt("network_caching_value", 0);
                     editor.putString("network_caching", "0");
+                    valid = false;
                 }
                 // The edit is committed inside the listener, before the framework persists
                 // newValue for this preference.
                 Util.commitPreferences(editor);
                 resetCachingState();
                 resetCachingExtras();
-                return true;
+                return valid;
             }
 
             public String resetCachingState() {
@@ -1534,6 +1537,13 @@ public class PreferencesActivity extends PreferenceActivity implements SharedPre
         AudioServiceController.getInstance().unbindAudioService(this);
         resetConfigState();
         resetSettingsState();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Registered in onCreate, so a closed screen no longer restarts LibVLC on later changes.
+        PreferenceManager.getDefaultSharedPreferences(this).unregisterOnSharedPreferenceChangeListener(this);
+        super.onDestroy();
     }
 
     public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {

@@ -138,11 +138,15 @@ public class SecondaryActivity extends ActionBarActivity {
         else {
 
             // Add only when the manager holds no fragments, as on first creation. After a restore
-            // the manager has already re-attached the earlier fragment, and adding again would
-            // stack a second one in fragment_placeholder.
+            // the manager has already re-attached the earlier fragment, without what
+            // fetchSecondaryFragment set on it, so mFragment replaces it and stays the one shown.
             if(getSupportFragmentManager().getFragments() == null)
                 getSupportFragmentManager().beginTransaction()
                     .add(R.id.fragment_placeholder, mFragment)
+                    .commit();
+            else
+                getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.fragment_placeholder, mFragment)
                     .commit();
 
             loadad();
@@ -157,8 +161,9 @@ public class SecondaryActivity extends ActionBarActivity {
 	private void loadad() {
 		try {
 			if (adView != null) {
-				// The previous banner is only dereferenced here. removeAllViews below detaches it
-				// from the layout.
+				// The previous banner is destroyed here. removeAllViews below detaches it from the
+				// layout.
+				adView.destroy();
 				adView = null;
 			}
 

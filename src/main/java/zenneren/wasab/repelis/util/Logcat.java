@@ -146,11 +146,17 @@ public class Logcat implements Runnable
 
         String line;
 
-        while ((line = reader.readLine()) != null)
-        log.append(line + "\n");
-
-        Util.close(reader);
-        Util.close(input);
+        try
+        {
+            while ((line = reader.readLine()) != null)
+            log.append(line + "\n");
+        }
+        finally
+        {
+            Util.close(reader);
+            Util.close(input);
+            process.destroy();
+        }
         return log.toString();
     }
 

@@ -74,7 +74,8 @@ try {
                 sLibVLC.init(context);
             } catch(LibVlcException ex) {
                 // The checked LibVlcException is turned into the unchecked IllegalStateException
-                // declared by get().
+                // declared by get(). The field is cleared so the next call tries again.
+                sLibVLC = null;
                 throw new IllegalStateException("LibVLC initialisation failed: " + LibVlcUtil.getErrorMsg());
             }
             // The listener is registered only after init succeeded, and only once, since this code
@@ -183,6 +184,7 @@ try {
                 sLibVLC.destroy();
                 sLibVLC.init(context);
             } catch(LibVlcException ex) {
+                sLibVLC = null;
                 throw new IllegalStateException("LibVLC initialisation failed: " + LibVlcUtil.getErrorMsg());
             }
         }

@@ -1,6 +1,7 @@
 package zenneren.wasab.repelis.gui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -48,11 +49,13 @@ public class MainActivityTest {
         final GridView grid = (GridView) activity.findViewById(android.R.id.list);
         Host.waitFor(() -> !MediaLibrary.getInstance().isWorking() && grid.getAdapter().getCount() == 2);
         TextView resolution = null;
-        for (int i = 0; i < 2; i++)
-            assertTrue(grid.getAdapter().getItem(i) instanceof MediaGroup);
+        // a folder's only video stands for itself, sorted by title before the Holidays tile
+        assertEquals("cartoon", ((zenneren.wasab.repelis.MediaWrapper) grid.getAdapter().getItem(0)).getTitle());
+        assertFalse(grid.getAdapter().getItem(0) instanceof MediaGroup);
+        assertTrue(grid.getAdapter().getItem(1) instanceof MediaGroup);
         grid.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        View first = grid.getAdapter().getView(0, null, grid);
+        View first = grid.getAdapter().getView(1, null, grid);
         String text = ((TextView) first.findViewById(R.id.ml_item_title)).getText() + " "
                 + ((TextView) first.findViewById(R.id.ml_item_resolution)).getText();
         assertTrue(text, text.contains("Holidays") && text.contains("2 videos"));
@@ -73,6 +76,14 @@ public class MainActivityTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).create().get();
         assertTrue(activity.isFinishing());
         assertEquals(CompatErrorActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        // a failed engine start is not kept: each call fails again
+        for (int i = 0; i < 2; i++) {
+            try {
+                zenneren.wasab.repelis.util.VLCInstance.get();
+                org.junit.Assert.fail();
+            } catch (IllegalStateException expected) {
+            }
+        }
     }
 
     @Test

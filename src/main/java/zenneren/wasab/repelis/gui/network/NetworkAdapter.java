@@ -356,7 +356,9 @@ public class NetworkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 public void onClick(View view) {
                     // The position is read when the click happens rather than captured at bind
                     // time. Inserts or removals made after binding therefore still resolve to the
-                    // entry currently shown.
+                    // entry currently shown. A row already removed has no position and is ignored.
+                    if (holder.getPosition() == RecyclerView.NO_POSITION)
+                        return;
                     final MediaWrapper mw = (MediaWrapper) NetworkAdapter.this.getItem(holder.getPosition());
                     // Type 3 is the same value that sortList groups as a directory and
                     // getIconResId draws with the network icon. Such entries are browsed inside

@@ -1368,14 +1368,14 @@ public class VideoGridFragment extends BrowserFragment implements ISortable, IVi
                     }
                 }
             } else {
-                // Each group contributes its representative media as one tile. Its thumbnail job
-                // is queued for the group, not for a single video.
+                // Each group contributes its representative media as one tile (a folder's only
+                // video stands for itself), and the thumbnail job is queued for that tile.
                 List<MediaGroup> groups = MediaGroup.group(itemList);
                 mVideoAdapter.setNotifyOnChange(false);
                 for (MediaGroup mediaGroup : groups) {
                     mVideoAdapter.add(mediaGroup.getMedia());
                     if (mThumbnailer != null)
-                        mThumbnailer.addJob(mediaGroup);
+                        mThumbnailer.addJob(mediaGroup.getMedia());
                 }
             }
 

@@ -479,9 +479,8 @@ public class VideoListAdapter extends ArrayAdapter<MediaWrapper> implements Comp
 
     private void fillGroupView(ViewHolder holder, MediaWrapper media) {
         final MediaGroup mediaGroup = (MediaGroup) media;
-        // The shown count is one less than the group's size. A group of 5 shows 4, and that number
-        // is both the plural quantity and the format argument.
-        final int count = mediaGroup.size() - 1;
+        // The shown count is the group's size, both the plural quantity and the format argument.
+        final int count = mediaGroup.size();
         final String videoCount = getContext().getResources().getQuantityString(R.plurals.videos_quantity, count, count);
         holder.resolution.setText(videoCount);
         holder.title.setText(media.getTitle());
@@ -513,6 +512,8 @@ public class VideoListAdapter extends ArrayAdapter<MediaWrapper> implements Comp
             holder.time.setText(Strings.millisToText(media.getLength()));
         } else {
             holder.progress.setVisibility(View.INVISIBLE);
+            // A recycled row may still show another video's length.
+            holder.time.setVisibility(View.INVISIBLE);
         }
         // The resolution is shown only when both sides are positive. Otherwise the label is
         // emptied, so a row recycled from a folder tile does not keep its "N videos".

@@ -15,7 +15,7 @@ import android.view.View;
  * context.
  */
 public class ZoomSurfaceView extends SurfaceView {
-	public static Context context;
+	public Context context;
 	private static final int INVALID_POINTER_ID = -1;
 
 	private ScaleGestureDetector mScaleDetector;
@@ -60,7 +60,6 @@ public class ZoomSurfaceView extends SurfaceView {
 		matrix.setScale(sx, sy);
 		matrix.postTranslate(IMAGE_X_POS + sx, IMAGE_Y_POS + sy);
 		currentView = this;
-		// The field is static, so each new instance overwrites the context seen by all others.
 		this.context = context;
 		resetTouchState();
 		resetZoomState();

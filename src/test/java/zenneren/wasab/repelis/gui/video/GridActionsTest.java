@@ -154,6 +154,12 @@ public class GridActionsTest {
         GridView groupGrid = (GridView) groupScreen.findViewById(android.R.id.list);
         assertEquals(2, groupGrid.getAdapter().getCount());
         groupScreen.onOptionsItemSelected(new RoboMenuItem(R.id.ml_menu_sortby_length));
+        // rebuilt from its saved state (a rotation), it still shows the folder and sorts what it shows
+        groupScreen = Robolectric.buildActivity(SecondaryActivity.class, group).setup().recreate().get();
+        groupGrid = (GridView) groupScreen.findViewById(android.R.id.list);
+        assertEquals("a-clip", ((MediaWrapper) groupGrid.getAdapter().getItem(0)).getTitle());
+        groupScreen.onOptionsItemSelected(new RoboMenuItem(R.id.ml_menu_sortby_name));
+        assertEquals("b-clip", ((MediaWrapper) groupGrid.getAdapter().getItem(0)).getTitle());
         assertTrue(((VideoGridFragment) groupScreen.getSupportFragmentManager()
                 .findFragmentById(R.id.fragment_placeholder)).hasRowExpanded());
     }
@@ -167,7 +173,7 @@ public class GridActionsTest {
         start(2);
         AudioServiceController.getInstance().load(Uri.fromFile(beach).toString(), true);
 
-        selectAndRun(R.id.share_multiple, position("Kids"));
+        selectAndRun(R.id.share_multiple, position("cartoon"));
         Intent chooser = shadowOf(mMain).getNextStartedActivity();
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND_MULTIPLE, share.getAction());
@@ -198,13 +204,14 @@ public class GridActionsTest {
         File clip = new File(Environment.getExternalStorageDirectory(), "1234-ABCD/Movies/clip.mp4");
         new File(clip, "inside").mkdirs();
         Host.mediaFile("1234-ABCD/Movies/other.mp4");
+        Host.mediaFile("1234-ABCD/Movies/more.mp4");
         start(1);
         MediaWrapper media = new MediaWrapper(Uri.fromFile(clip).toString(), 0, 0, MediaWrapper.TYPE_VIDEO, null, "clip",
                 null, null, null, null, 0, 0, null, -1, -2, 0, 0, 0L);
         MediaLibrary.getInstance().getMediaItems().add(media);
         shadowOf(mGrid).performItemClick(0);
         Host.idle();
-        assertEquals(2, mGrid.getAdapter().getCount());
+        assertEquals(3, mGrid.getAdapter().getCount());
 
         popup("clip", R.id.video_list_delete);
         confirm();

@@ -117,6 +117,9 @@ public class PlaybackTest {
         assertEquals(View.VISIBLE, progress.getVisibility());
         assertEquals(60, progress.getMax());
         assertTrue(progress.getProgress() >= 42);
+        // and a row that showed its length shows none for a video of unknown length
+        card = mGrid.getAdapter().getView(position("snow"), card, mGrid);
+        assertEquals(View.INVISIBLE, card.findViewById(R.id.ml_item_time).getVisibility());
         shadowOf(mGrid).performItemClick(position("beach"));
         nextPlayer();
         assertTrue(libVLC.getTime() >= 42000);
