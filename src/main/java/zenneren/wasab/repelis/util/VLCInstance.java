@@ -58,12 +58,13 @@ initSettings();
      *             if LibVLC initialisation failed
      */
     public synchronized static LibVLC get() throws IllegalStateException {
-        // Lazy creation: only the first call builds and initialises the instance, and later calls
+        // Lazy creation: a call that finds no instance builds and initialises one, and later calls
         // return the same object.
         if(sLibVLC == null) {
             // This replaces the process-wide default handler for uncaught Java exceptions, before
-            // the native library is created.
-            Thread.setDefaultUncaughtExceptionHandler(new VLCCrashHandler());
+            // the native library is created; a call that tries again after a failed init keeps it.
+            if (!(Thread.getDefaultUncaughtExceptionHandler() instanceof VLCCrashHandler))
+                Thread.setDefaultUncaughtExceptionHandler(new VLCCrashHandler());
 sLibVLC = new LibVLC();
 final Context context = VLCApplication.getAppContext();
 SharedPreferences p = PreferenceManager.getDefaultSharedPreferences(context);
