@@ -48,7 +48,6 @@ public class MainActivityTest {
 
         final GridView grid = (GridView) activity.findViewById(android.R.id.list);
         Host.waitFor(() -> !MediaLibrary.getInstance().isWorking() && grid.getAdapter().getCount() == 2);
-        TextView resolution = null;
         // a folder's only video stands for itself, sorted by title before the Holidays tile
         assertEquals("cartoon", ((zenneren.wasab.repelis.MediaWrapper) grid.getAdapter().getItem(0)).getTitle());
         assertFalse(grid.getAdapter().getItem(0) instanceof MediaGroup);
