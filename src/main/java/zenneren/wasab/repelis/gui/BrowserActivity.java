@@ -616,7 +616,7 @@ public class BrowserActivity extends ListActivity {
         } else if (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) {
             // Right on the D-pad toggles the check box of the selected row; rows without that view
             // are ignored.
-            CheckBox c = (CheckBox)((View)getListView().getSelectedView()).findViewById(R.id.browser_item_selected);
+            CheckBox c = (CheckBox)getListView().getSelectedView().findViewById(R.id.browser_item_selected);
             if (c != null)
                 c.toggle();
         }

@@ -325,7 +325,7 @@ public class HistoryFragment extends BrowserFragment implements IRefreshable, Sw
         boolean empty = true;
         if (mHistoryAdapter != null) {
             mHistoryAdapter.notifyDataSetChanged();
-            focusHelper(mHistoryAdapter.getCount() == 0 ? true : false);
+            focusHelper(mHistoryAdapter.getCount() == 0);
         } else {
             focusHelper(empty);
         }

@@ -81,7 +81,7 @@ public class AudioPagerAdapter extends PagerAdapter{
     public Object instantiateItem(ViewGroup container, int position) {
         // Position must be a valid index into mLists, and the view must have no parent yet, or
         // addView throws.
-        View obj = (View)mLists.get(position);
+        View obj = mLists.get(position);
         container.addView(obj);
 
         initSettings();

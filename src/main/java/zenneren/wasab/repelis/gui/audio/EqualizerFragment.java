@@ -641,7 +641,7 @@ public class EqualizerFragment extends Fragment {
         public void onProgressChanged(float value) {
             // The value is always stored. It is sent to libvlc only while the switch is on, so
             // edits made while disabled take effect when it is turned on.
-            equalizer[index] = (float) value;
+            equalizer[index] = value;
             if(libVlc != null && button.isChecked()) {
                 libVlc.setEqualizer(equalizer);
             }

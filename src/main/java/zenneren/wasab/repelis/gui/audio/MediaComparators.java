@@ -454,12 +454,10 @@ public class MediaComparators {
             // The fallback runs only on a tie. Album names that differ only in case also count as
             // a tie, so they are then ordered by location.
             if (i == 0) {
-                MediaWrapper tmpCompResult = m1;
-                MediaWrapper tmpCompResult2 = m2;
                 // byMRL is read when compare runs, which is after class initialization. Because of
                 // that, the order in which these static fields are declared does not affect this
                 // lookup.
-                i = MediaComparators.byMRL.compare(tmpCompResult, tmpCompResult2);
+                i = MediaComparators.byMRL.compare(m1, m2);
             }
             resetIota();
             resetTheta();
@@ -571,11 +569,9 @@ public class MediaComparators {
             String str2 = m2.getReferenceArtist();
             i = MediaComparators.nullInsensitiveStringCompare(str1, str2);
             if (i == 0) {
-                MediaWrapper tmpCompResult = m1;
-                MediaWrapper tmpCompResult2 = m2;
                 // Delegating keeps a single definition of the album-then-location order. A change
                 // to byAlbum or byMRL also changes this order.
-                i = MediaComparators.byAlbum.compare(tmpCompResult, tmpCompResult2);
+                i = MediaComparators.byAlbum.compare(m1, m2);
             }
             resetLambda();
             resetKappa();

@@ -549,7 +549,7 @@ public class VideoGridFragment extends BrowserFragment implements ISortable, IVi
             // and must still be a valid position in mVideoAdapter.
             for (int i = 0; i < seletedIdsString.size(); i++) {
                 int pos=Integer.parseInt(seletedIdsString.get(i));
-                mediaGroup = (MediaWrapper) mVideoAdapter.getItem(pos);
+                mediaGroup = mVideoAdapter.getItem(pos);
                 seletedIdsStringSecondary.add(seletedIdsString.get(i));
 
                 mediaGroupList.add(mediaGroup);
@@ -647,7 +647,7 @@ public class VideoGridFragment extends BrowserFragment implements ISortable, IVi
             final ArrayList<MediaWrapper> mediaList = new ArrayList<MediaWrapper>();
             for (int i = 0; i < selectedIdsStrings.size(); i++) {
                 int pos = Integer.parseInt(selectedIdsStrings.get(i));
-                media = (MediaWrapper) mVideoAdapter.getItem(pos);
+                media = mVideoAdapter.getItem(pos);
                 group = group.concat("\n" + media.getFileName() + ", ");
                 mediaList.add(media);
             }
@@ -726,7 +726,7 @@ public class VideoGridFragment extends BrowserFragment implements ISortable, IVi
 
             for (int i = 0; i < seletedIdsString.size(); i++) {
                 int pos=Integer.parseInt(seletedIdsString.get(i));
-                mediaGroup = (MediaWrapper) mVideoAdapter.getItem(pos);
+                mediaGroup = mVideoAdapter.getItem(pos);
                 seletedIdsStringSecondary.add(seletedIdsString.get(i));
 
                 mediaGroupList.add(mediaGroup);
@@ -838,7 +838,7 @@ public class VideoGridFragment extends BrowserFragment implements ISortable, IVi
             final ArrayList<MediaWrapper> mediaList = new ArrayList<MediaWrapper>();
             for (int i = 0; i < selectedIdsStrings.size(); i++) {
                 int pos = Integer.parseInt(selectedIdsStrings.get(i));
-                media = (MediaWrapper) mVideoAdapter.getItem(pos);
+                media = mVideoAdapter.getItem(pos);
                 group = group.concat("\n" + media.getFileName() + ", ");
                 mediaList.add(media);
             }
@@ -952,7 +952,7 @@ public class VideoGridFragment extends BrowserFragment implements ISortable, IVi
             // path matches a selected folder goes into the share.
             for (int i = 0; i < seletedIdsString.size(); i++) {
                 int pos=Integer.parseInt(seletedIdsString.get(i));
-                mediaGroup = (MediaWrapper) mVideoAdapter.getItem(pos);
+                mediaGroup = mVideoAdapter.getItem(pos);
                 seletedIdsStringSecondary.add(seletedIdsString.get(i));
                 mediaGroupList.add(mediaGroup);
                 group = group.concat("\n" + stringManager.getFolderName(mediaGroup.getLocation()) + ", ");
@@ -1002,7 +1002,7 @@ public class VideoGridFragment extends BrowserFragment implements ISortable, IVi
             final ArrayList<MediaWrapper> mediaList = new ArrayList<MediaWrapper>();
             for (int i = 0; i < selectedIdsStrings.size(); i++) {
                 int pos = Integer.parseInt(selectedIdsStrings.get(i));
-                media = (MediaWrapper) mVideoAdapter.getItem(pos);
+                media = mVideoAdapter.getItem(pos);
                 group = group.concat("\n" + media.getFileName() + ", ");
                 mediaList.add(media);
             }
@@ -1027,7 +1027,7 @@ public class VideoGridFragment extends BrowserFragment implements ISortable, IVi
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        final MediaWrapper media = (MediaWrapper) mVideoAdapter.getItem(position);
+        final MediaWrapper media = mVideoAdapter.getItem(position);
         // A folder tile opens that folder. mGroup becomes its folder path, the action bar shows
         // its name, and the list is rebuilt with only its videos.
         if (media instanceof MediaGroup) {
@@ -1066,7 +1066,7 @@ public class VideoGridFragment extends BrowserFragment implements ISortable, IVi
         boolean result = true;
         // The position must still match the adapter. The item is looked up again when the menu
         // item is chosen, not when the menu was built.
-        final MediaWrapper media = (MediaWrapper) mVideoAdapter.getItem(position);
+        final MediaWrapper media = mVideoAdapter.getItem(position);
         switch (menu.getItemId()) {
             case R.id.video_list_delete:
 
@@ -1225,7 +1225,7 @@ public class VideoGridFragment extends BrowserFragment implements ISortable, IVi
             AdapterView.AdapterContextMenuInfo adapterMenuInfo = (AdapterView.AdapterContextMenuInfo) menuInfo;
 
             if (adapterMenuInfo != null && mVideoAdapter != null) {
-                MediaWrapper media = (MediaWrapper) mVideoAdapter.getItem(adapterMenuInfo.position);
+                MediaWrapper media = mVideoAdapter.getItem(adapterMenuInfo.position);
                 // Folder tiles (MediaGroup) get no context menu. Only single videos do.
                 if (media != null && !(media instanceof MediaGroup)) {
                     this.getActivity().getMenuInflater().inflate(R.menu.video_list, menu);
@@ -1284,7 +1284,7 @@ public class VideoGridFragment extends BrowserFragment implements ISortable, IVi
         else {
             final PopupMenu menu = new PopupMenu(getActivity(), anchor);
             menu.getMenuInflater().inflate(R.menu.video_list, menu.getMenu());
-            MediaWrapper media = (MediaWrapper) mVideoAdapter.getItem(position);
+            MediaWrapper media = mVideoAdapter.getItem(position);
             // A null item at the position shows no menu.
             if (media != null) {
                 setContextMenuItems(menu.getMenu(), media);
