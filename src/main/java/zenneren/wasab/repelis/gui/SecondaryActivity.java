@@ -27,6 +27,7 @@ import zenneren.wasab.repelis.gui.audio.AudioAlbumsSongsFragment;
 import zenneren.wasab.repelis.gui.audio.EqualizerFragment;
 import zenneren.wasab.repelis.gui.video.MediaInfoFragment;
 import zenneren.wasab.repelis.gui.video.VideoGridFragment;
+import zenneren.wasab.repelis.gui.video.VideoListAdapter;
 import zenneren.wasab.repelis.interfaces.ISortable;
 
 /**
@@ -317,7 +318,7 @@ public class SecondaryActivity extends ActionBarActivity {
                 break;
             case R.id.ml_menu_sortby_name:
             case R.id.ml_menu_sortby_length:
-                ((ISortable)mFragment).sortBy(item.getItemId() == R.id.ml_menu_sortby_name ? 0 : 1);
+                ((ISortable)mFragment).sortBy(item.getItemId() == R.id.ml_menu_sortby_name ? VideoListAdapter.SORT_BY_TITLE : VideoListAdapter.SORT_BY_LENGTH);
                 ret = super.onOptionsItemSelected(item);
                 break;
             case R.id.ml_menu_refresh:

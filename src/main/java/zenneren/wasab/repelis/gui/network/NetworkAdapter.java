@@ -360,10 +360,10 @@ public class NetworkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     if (holder.getPosition() == RecyclerView.NO_POSITION)
                         return;
                     final MediaWrapper mw = (MediaWrapper) NetworkAdapter.this.getItem(holder.getPosition());
-                    // Type 3 is the same value that sortList groups as a directory and
+                    // TYPE_DIR is the same value that sortList groups as a directory and
                     // getIconResId draws with the network icon. Such entries are browsed inside
                     // the fragment; all other types are opened as media.
-                    if (mw.getType() == 3)
+                    if (mw.getType() == MediaWrapper.TYPE_DIR)
                         fragment.browse(mw);
                     else
                         Util.openMedia(view.getContext(), mw);
@@ -532,7 +532,7 @@ public class NetworkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         for (Object entry : mMediaList) {
             if (entry instanceof MediaWrapper) {
                 final MediaWrapper item = ((MediaWrapper)entry);
-                if (item.getType() == 3) {
+                if (item.getType() == MediaWrapper.TYPE_DIR) {
                     dirs.add(item);
                 } else {
                     files.add(item);
@@ -559,22 +559,22 @@ public class NetworkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     /**
-     * Maps the media type to a row icon. Types 0, 1, 3 and 4 have dedicated drawables; any other
+     * Maps the media type to a row icon. Video, audio, directory and subtitle have dedicated drawables; any other
      * value falls back to the unknown icon.
      */
     private int getIconResId(MediaWrapper item) {
         int resId;
         switch (item.getType()) {
-            case 0:
+            case MediaWrapper.TYPE_VIDEO:
                 resId = R.drawable.ic_video;
                 break;
-            case 1:
+            case MediaWrapper.TYPE_AUDIO:
                 resId = R.drawable.ic_browser_audio_normal;
                 break;
-            case 4:
+            case MediaWrapper.TYPE_SUBTITLE:
                 resId = R.drawable.ic_subtitle_w_normal;
                 break;
-            case 3:
+            case MediaWrapper.TYPE_DIR:
                 resId = R.drawable.ic_network;
                 break;
             default:

@@ -531,7 +531,7 @@ public class VideoGridAnimator {
     public void setAlpha(float alpha, View v) {
         // View.setAlpha exists from API 11 (Honeycomb) on, which is why the method carries
         // @TargetApi.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             v.setAlpha(alpha);
         }else{
             /* View.setAlpha is unavailable before API 11, so apply alpha to drawables and text colors */

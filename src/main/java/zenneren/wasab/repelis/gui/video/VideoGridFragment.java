@@ -83,12 +83,9 @@ public class VideoGridFragment extends BrowserFragment implements ISortable, IVi
 
     protected static final String ACTION_SCAN_START = "zenneren.wasab.repelis.gui.ScanStart";
     protected static final String ACTION_SCAN_STOP = "zenneren.wasab.repelis.gui.ScanStop";
-    /**
-     * 2 is GridView.STRETCH_COLUMN_WIDTH, so columns widen to fill the row. List mode uses the
-     * same value.
-     */
-    private static final int GRID_STRETCH_MODE = 2;
-    private static final int LIST_STRETCH_MODE = 2;
+    /** Columns widen to fill the row. List mode uses the same value. */
+    private static final int GRID_STRETCH_MODE = GridView.STRETCH_COLUMN_WIDTH;
+    private static final int LIST_STRETCH_MODE = GridView.STRETCH_COLUMN_WIDTH;
     private int placeholderCountB;
 
     protected TextView mTextViewNomedia;
@@ -416,7 +413,7 @@ public class VideoGridFragment extends BrowserFragment implements ISortable, IVi
         }
         // Modal multiple choice is set up only on API 12 and above. Below that, the grid has no
         // batch selection, and share and delete work through the single-item context menu.
-        if (android.os.Build.VERSION.SDK_INT > 11) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB) {
             mGridView.setChoiceMode(GridView.CHOICE_MODE_MULTIPLE_MODAL);
             // Check changes, title and action buttons are handled by this listener. Long-pressing
             // an item enters multi-selection instead of the plain context menu.
@@ -466,7 +463,7 @@ public class VideoGridFragment extends BrowserFragment implements ISortable, IVi
 
                             // Below API 21 a plain file delete is used. From API 21 on, a failure
                             // can lead to a request for SD card access.
-                            if (android.os.Build.VERSION.SDK_INT < 21) {
+                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                                 deleteItems();
                             } else {
                                 deleteItemsapi21();
@@ -781,16 +778,16 @@ public class VideoGridFragment extends BrowserFragment implements ISortable, IVi
                                                 // handled earlier in the loop stay removed.
                                                 return;
                                             }
-                                            // A status of 4 from fpu.DeleteFile is handled like
+                                            // STATUS_ASK_AGAIN from fpu.DeleteFile is handled like
                                             // missing permission: the request dialog is shown and
                                             // the loop stops.
-                                            if (fpu.DeleteFile(media.getLocation()) == 4) {
+                                            if (fpu.DeleteFile(media.getLocation()) == FilePermissonUtil.STATUS_ASK_AGAIN) {
                                                 requestSdCardpermission();
                                                 return;
                                             }
                                         }
                                         // Reached when the plain delete succeeded, or when
-                                        // fpu.DeleteFile returned anything other than 4.
+                                        // fpu.DeleteFile returned anything other than STATUS_ASK_AGAIN.
                                         mMediaLibrary.getMediaItems().remove(media);
                                         mAudioController.removeLocation(media.getLocation());
                                     }
@@ -872,7 +869,7 @@ public class VideoGridFragment extends BrowserFragment implements ISortable, IVi
                                         return;
                                     } else {
                                         int status = fpu.DeleteFile(selectedMedium.getLocation());
-                                        if (status == 4) {
+                                        if (status == FilePermissonUtil.STATUS_ASK_AGAIN) {
                                             requestSdCardpermission();
                                             return;
                                         }
@@ -921,7 +918,7 @@ public class VideoGridFragment extends BrowserFragment implements ISortable, IVi
 
     /**
      * Shown through the child fragment manager. The grant comes back through onActivityResult with
-     * request code 818.
+     * request code FILE_ACCESS_REQUEST_CODE.
      */
     private void requestSdCardpermission() {
         FragmentSDcardPermission dFragment = new FragmentSDcardPermission();
@@ -1070,7 +1067,7 @@ public class VideoGridFragment extends BrowserFragment implements ISortable, IVi
         switch (menu.getItemId()) {
             case R.id.video_list_delete:
 
-                if (android.os.Build.VERSION.SDK_INT < 21)
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP)
                     delteItem(media);
                 else
                     deleteItemLolipop(media);
@@ -1170,7 +1167,7 @@ public class VideoGridFragment extends BrowserFragment implements ISortable, IVi
                     @Override
                     public void onClick(DialogInterface dialog, int id) {
                         // Same fallback as in deleteItemsapi21(): a failed delete without stored
-                        // access, or a status of 4 from fpu.DeleteFile, shows the permission
+                        // access, or STATUS_ASK_AGAIN from fpu.DeleteFile, shows the permission
                         // request. The item is then left in the library and in the grid.
                         boolean actionSuccessful = Util.deleteFile(getActivity(), media.getLocation());
                         if (!actionSuccessful) {
@@ -1179,7 +1176,7 @@ public class VideoGridFragment extends BrowserFragment implements ISortable, IVi
                                 return;
                             } else {
                                 int status = fpu.DeleteFile(media.getLocation());
-                                if (status == 4) {
+                                if (status == FilePermissonUtil.STATUS_ASK_AGAIN) {
                                     requestSdCardpermission();
                                     return;
                                 }
@@ -1247,10 +1244,10 @@ public class VideoGridFragment extends BrowserFragment implements ISortable, IVi
         // show "info" only when libVLC can read metadata of the media
         boolean info = false;
         // libVLC has to parse the media before metadata can be read, and the metadata is read
-        // before the media is released. The menu then shows "info" only when getMeta(0) is not null.
+        // before the media is released. The menu then shows "info" only when the title is not null.
         Media libVLCMedia = new Media(VLCInstance.get(), media.getLocation());
         libVLCMedia.parse();
-        if (libVLCMedia.getMeta(0) != null) {
+        if (libVLCMedia.getMeta(Media.Meta_Title) != null) {
             info = true;
         }
         libVLCMedia.release();
@@ -1636,7 +1633,7 @@ public class VideoGridFragment extends BrowserFragment implements ISortable, IVi
         int result;
         // From API 8, getRotation is looked up by reflection. Any failure counts as ROTATION_0.
         // Older versions read getOrientation().
-        if (Build.VERSION.SDK_INT >= 8) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
             try {
                 Method m = display.getClass().getDeclaredMethod("getRotation");
                 result = (Integer) m.invoke(display);
@@ -1729,7 +1726,7 @@ public class VideoGridFragment extends BrowserFragment implements ISortable, IVi
         if (resultCode == Activity.RESULT_OK && null != data) {
             Log.e("videoplayer", "onActivityResult result ok");
             // result of the SD card access request
-            if (requestCode == 818) {
+            if (requestCode == FragmentSDcardPermission.FILE_ACCESS_REQUEST_CODE) {
                 Log.e("videoplayer", "FILE_ACCESS_REQUEST_CODE result ok");
                 Uri treeUri = data.getData();
                 // Stores the granted tree with fpu, so that later fpu.isPermissionAvail() and

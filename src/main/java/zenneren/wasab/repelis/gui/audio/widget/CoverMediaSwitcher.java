@@ -33,7 +33,7 @@ public class CoverMediaSwitcher extends AudioMediaSwitcher {
         ImageView imageView = new ImageView(getContext());
         if (cover == null) {
             // setBackground is only available from API 16 on
-            if (Build.VERSION.SDK_INT > 15) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 imageView.setBackground(getResources().getDrawable(R.drawable.music_cover_icon));
             } else {
                 imageView.setBackgroundDrawable(getResources().getDrawable(R.drawable.music_cover_icon));
