@@ -144,15 +144,15 @@ public class MediaGroup extends MediaWrapper {
         while(it.hasNext()) {
             MediaGroup group = it.next();
 
-            StringManager strM = new StringManager();
-            String director = strM.getFolderPath(group.getLocation());
+            StringManager stringManager = new StringManager();
+            String directory = stringManager.getFolderPath(group.getLocation());
             String searchItem;
             String title;
 
-            searchItem = strM.getFolderPath(media.getLocation());
-            title = strM.getFolderName(media.getLocation());
+            searchItem = stringManager.getFolderPath(media.getLocation());
+            title = stringManager.getFolderName(media.getLocation());
             /* Items in the same folder join that folder's group. */
-            if (director.equals(searchItem)) {
+            if (directory.equals(searchItem)) {
                 group.merge(media, title);
                 return;
             }
@@ -168,14 +168,14 @@ public class MediaGroup extends MediaWrapper {
         while(it.hasNext()) {
             MediaGroup group = it.next();
 
-            StringManager strM = new StringManager();
-            String director = strM.getFolderPath(group.getLocation());
+            StringManager stringManager = new StringManager();
+            String directory = stringManager.getFolderPath(group.getLocation());
             String searchItem;
             String title;
 
-            searchItem = strM.getFolderPath(media.getLocation());
-            title = strM.getFolderName(media.getLocation().toString());
-            if (director.equals(searchItem)) {
+            searchItem = stringManager.getFolderPath(media.getLocation());
+            title = stringManager.getFolderName(media.getLocation().toString());
+            if (directory.equals(searchItem)) {
                 group.mTitle = title;
                 return;
             }

@@ -141,8 +141,8 @@ public class PreferencesActivity extends PreferenceActivity implements SharedPre
             uiCategory.setEnabled(false);
         }
 
-        final Preference historyPreference = findPreference("directories");
-        historyPreference.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
+        final Preference directoriesPref = findPreference("directories");
+        directoriesPref.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
             private double scratchDoubleBB;
             private double scratchDoubleBW;
             private double scratchDoubleEU;
@@ -233,8 +233,8 @@ public class PreferencesActivity extends PreferenceActivity implements SharedPre
             }
         });
 
-        final ListPreference bgPreference = (ListPreference)findPreference("screen_orientation");
-        bgPreference.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
+        final ListPreference orientationPref = (ListPreference)findPreference("screen_orientation");
+        orientationPref.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
             private String scratchStringE9;
             private int scratchIntEW;
             private double scratchDoubleF2;
@@ -536,8 +536,8 @@ public class PreferencesActivity extends PreferenceActivity implements SharedPre
             }
         });
 
-        final Preference restoreHistory = findPreference("clear_history");
-        restoreHistory.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
+        final Preference clearHistoryPref = findPreference("clear_history");
+        clearHistoryPref.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
             private double scratchDoubleH5;
             private String scratchStringIb;
             private String scratchStringL7;

@@ -61,7 +61,7 @@ public class GetOrientationUtil {
      * Reads a boolean resource, so the result is whatever Android resolves for this context's
      * current configuration. Nothing here measures the screen.
      */
-    public static boolean islandscape(Context context) {return context.getResources().getBoolean(R.bool.islandscape);}
+    public static boolean isLandscape(Context context) {return context.getResources().getBoolean(R.bool.islandscape);}
     public static boolean isTablet(Context context) {return context.getResources().getBoolean(R.bool.isTablet);}
 
     public String initPrimary() {

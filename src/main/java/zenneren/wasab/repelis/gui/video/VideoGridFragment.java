@@ -41,7 +41,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
-import com.cyrimex.fileaccesstone.FilePermissonUtil;
+import com.cyrimex.fileaccesstone.FilePermissionUtil;
 import com.cyrimex.fileaccesstone.FragmentSDcardPermission;
 
 import java.lang.reflect.Method;
@@ -118,7 +118,7 @@ public class VideoGridFragment extends BrowserFragment implements ISortable, IVi
     private String placeholderTextF;
     private int placeholderCountH;
     private String placeholderTextG;
-    private FilePermissonUtil fpu;
+    private FilePermissionUtil fpu;
     private int placeholderCountI;
     private VideoGridAnimator mAnimator;
     private AudioServiceController mAudioController;
@@ -158,7 +158,7 @@ public class VideoGridFragment extends BrowserFragment implements ISortable, IVi
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        this.fpu = new FilePermissonUtil(getActivity());
+        this.fpu = new FilePermissionUtil(getActivity());
         mAudioController = AudioServiceController.getInstance();
         mVideoAdapter = new VideoListAdapter(getActivity(), this);
         mMediaLibrary = MediaLibrary.getInstance();
@@ -252,7 +252,7 @@ public class VideoGridFragment extends BrowserFragment implements ISortable, IVi
      * always uses 2.
      */
     private void setGridColumn() {
-        if (GetOrientationUtil.islandscape(getActivity())) {
+        if (GetOrientationUtil.isLandscape(getActivity())) {
             // In landscape
             if (GetOrientationUtil.isTablet(getActivity()))
                 mGridView.setNumColumns(6);
@@ -466,7 +466,7 @@ public class VideoGridFragment extends BrowserFragment implements ISortable, IVi
                             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                                 deleteItems();
                             } else {
-                                deleteItemsapi21();
+                                deleteItemsLollipop();
                             }
                             break;
                         default:
@@ -533,9 +533,9 @@ public class VideoGridFragment extends BrowserFragment implements ISortable, IVi
         if (!rowExpanded) {
 
             MediaWrapper mediaGroup;
-            ArrayList<String> seletedIdsString = new ArrayList<String>();
-            final ArrayList<String> seletedIdsStringSecondary = new ArrayList<String>();
-            seletedIdsString = mVideoAdapter.getSelectedIdsString();
+            ArrayList<String> selectedIdsString = new ArrayList<String>();
+            final ArrayList<String> selectedIdsStringSecondary = new ArrayList<String>();
+            selectedIdsString = mVideoAdapter.getSelectedIdsString();
             String group = "";
             final ArrayList<MediaWrapper> mediaList = new ArrayList<MediaWrapper>();
             final ArrayList<MediaWrapper> mediaGroupList = new ArrayList<MediaWrapper>();
@@ -544,10 +544,10 @@ public class VideoGridFragment extends BrowserFragment implements ISortable, IVi
 
             // Selected ids are adapter positions stored as strings. Each is parsed back to an int
             // and must still be a valid position in mVideoAdapter.
-            for (int i = 0; i < seletedIdsString.size(); i++) {
-                int pos=Integer.parseInt(seletedIdsString.get(i));
+            for (int i = 0; i < selectedIdsString.size(); i++) {
+                int pos=Integer.parseInt(selectedIdsString.get(i));
                 mediaGroup = mVideoAdapter.getItem(pos);
-                seletedIdsStringSecondary.add(seletedIdsString.get(i));
+                selectedIdsStringSecondary.add(selectedIdsString.get(i));
 
                 mediaGroupList.add(mediaGroup);
                 group = group.concat("\n" + stringManager.getFolderName(mediaGroup.getLocation()) + ", ");
@@ -558,12 +558,12 @@ public class VideoGridFragment extends BrowserFragment implements ISortable, IVi
             List<MediaWrapper> itemList = mMediaLibrary.getVideoItems();
             int count = itemList.size();
             for (int j = 0; j < count; j++) {
-                MediaWrapper rrmedia = itemList.get(j);
-                String path = stringManager.getFolderPath(rrmedia.getLocation());
+                MediaWrapper video = itemList.get(j);
+                String path = stringManager.getFolderPath(video.getLocation());
                 for (int jj = 0; jj < folderPathList.size(); jj++) {
                     String s = folderPathList.get(jj);
                     if (s.equals(path)) {
-                        mediaList.add(rrmedia);
+                        mediaList.add(video);
                     }
                 }
             }
@@ -670,8 +670,8 @@ public class VideoGridFragment extends BrowserFragment implements ISortable, IVi
                                 // therefore drop the item within this click handler.
                                 new VLCRunnable(selectedMedium) {
                                     @Override
-                                    public void run(Object ter) {
-                                        MediaWrapper toBeDeleted = (MediaWrapper) ter;
+                                    public void run(Object user) {
+                                        MediaWrapper toBeDeleted = (MediaWrapper) user;
                                         mMediaLibrary.getMediaItems().remove(toBeDeleted);
                                         mVideoAdapter.remove(toBeDeleted);
                                         mAudioController.removeLocation(toBeDeleted.getLocation());
@@ -708,23 +708,23 @@ public class VideoGridFragment extends BrowserFragment implements ISortable, IVi
 
 
     // delete function for API 21 and above, asks for SD card access when needed
-    protected void deleteItemsapi21() {
+    protected void deleteItemsLollipop() {
         if (!rowExpanded) {
 
             MediaWrapper mediaGroup;
-            ArrayList<String> seletedIdsString = new ArrayList<String>();
-            final ArrayList<String> seletedIdsStringSecondary = new ArrayList<String>();
-            seletedIdsString = mVideoAdapter.getSelectedIdsString();
+            ArrayList<String> selectedIdsString = new ArrayList<String>();
+            final ArrayList<String> selectedIdsStringSecondary = new ArrayList<String>();
+            selectedIdsString = mVideoAdapter.getSelectedIdsString();
             String group = "";
             final ArrayList<MediaWrapper> mediaList = new ArrayList<MediaWrapper>();
             final ArrayList<MediaWrapper> mediaGroupList = new ArrayList<MediaWrapper>();
             final ArrayList<String> folderPathList = new ArrayList<String>();
             StringManager stringManager = new StringManager();
 
-            for (int i = 0; i < seletedIdsString.size(); i++) {
-                int pos=Integer.parseInt(seletedIdsString.get(i));
+            for (int i = 0; i < selectedIdsString.size(); i++) {
+                int pos=Integer.parseInt(selectedIdsString.get(i));
                 mediaGroup = mVideoAdapter.getItem(pos);
-                seletedIdsStringSecondary.add(seletedIdsString.get(i));
+                selectedIdsStringSecondary.add(selectedIdsString.get(i));
 
                 mediaGroupList.add(mediaGroup);
                 group = group.concat("\n" + stringManager.getFolderName(mediaGroup.getLocation()) + ", ");
@@ -735,12 +735,12 @@ public class VideoGridFragment extends BrowserFragment implements ISortable, IVi
             List<MediaWrapper> itemList = mMediaLibrary.getVideoItems();
             int count = itemList.size();
             for (int j = 0; j < count; j++) {
-                MediaWrapper rrmedia = itemList.get(j);
-                String path = stringManager.getFolderPath(rrmedia.getLocation());
+                MediaWrapper video = itemList.get(j);
+                String path = stringManager.getFolderPath(video.getLocation());
                 for (int jj = 0; jj < folderPathList.size(); jj++) {
                     String s = folderPathList.get(jj);
                     if (s.equals(path)) {
-                        mediaList.add(rrmedia);
+                        mediaList.add(video);
                     }
                 }
             }
@@ -772,7 +772,7 @@ public class VideoGridFragment extends BrowserFragment implements ISortable, IVi
                                         // once.
                                         if (!actionSuccessful) {
                                             if (i == 0 && !fpu.isPermissionAvail()) {
-                                                requestSdCardpermission();
+                                                requestSdCardPermission();
                                                 // Returning here leaves the remaining videos and all
                                                 // selected folder tiles in the grid. Videos already
                                                 // handled earlier in the loop stay removed.
@@ -781,8 +781,8 @@ public class VideoGridFragment extends BrowserFragment implements ISortable, IVi
                                             // STATUS_ASK_AGAIN from fpu.DeleteFile is handled like
                                             // missing permission: the request dialog is shown and
                                             // the loop stops.
-                                            if (fpu.DeleteFile(media.getLocation()) == FilePermissonUtil.STATUS_ASK_AGAIN) {
-                                                requestSdCardpermission();
+                                            if (fpu.DeleteFile(media.getLocation()) == FilePermissionUtil.STATUS_ASK_AGAIN) {
+                                                requestSdCardPermission();
                                                 return;
                                             }
                                         }
@@ -865,12 +865,12 @@ public class VideoGridFragment extends BrowserFragment implements ISortable, IVi
                                 // stops the loop, and the items before it stay deleted.
                                 if (!actionSuccessful) {
                                     if (!fpu.isPermissionAvail()) {
-                                        requestSdCardpermission();
+                                        requestSdCardPermission();
                                         return;
                                     } else {
                                         int status = fpu.DeleteFile(selectedMedium.getLocation());
-                                        if (status == FilePermissonUtil.STATUS_ASK_AGAIN) {
-                                            requestSdCardpermission();
+                                        if (status == FilePermissionUtil.STATUS_ASK_AGAIN) {
+                                            requestSdCardPermission();
                                             return;
                                         }
                                     }
@@ -879,8 +879,8 @@ public class VideoGridFragment extends BrowserFragment implements ISortable, IVi
                                 // not be removed stays in the library and in the grid.
                                 new VLCRunnable(selectedMedium) {
                                     @Override
-                                    public void run(Object ter) {
-                                        MediaWrapper toBeDeleted = (MediaWrapper) ter;
+                                    public void run(Object user) {
+                                        MediaWrapper toBeDeleted = (MediaWrapper) user;
                                         mMediaLibrary.getMediaItems().remove(toBeDeleted);
                                         mVideoAdapter.remove(toBeDeleted);
                                         mAudioController.removeLocation(toBeDeleted.getLocation());
@@ -920,7 +920,7 @@ public class VideoGridFragment extends BrowserFragment implements ISortable, IVi
      * Shown through the child fragment manager. The grant comes back through onActivityResult with
      * request code FILE_ACCESS_REQUEST_CODE.
      */
-    private void requestSdCardpermission() {
+    private void requestSdCardPermission() {
         FragmentSDcardPermission dFragment = new FragmentSDcardPermission();
         // Show DialogFragment
         dFragment.show(getChildFragmentManager(), "Dialog Fragment");
@@ -937,9 +937,9 @@ public class VideoGridFragment extends BrowserFragment implements ISortable, IVi
         if (!rowExpanded) {
 
             MediaWrapper mediaGroup;
-            ArrayList<String> seletedIdsString = new ArrayList<String>();
-            final ArrayList<String> seletedIdsStringSecondary = new ArrayList<String>();
-            seletedIdsString = mVideoAdapter.getSelectedIdsString();
+            ArrayList<String> selectedIdsString = new ArrayList<String>();
+            final ArrayList<String> selectedIdsStringSecondary = new ArrayList<String>();
+            selectedIdsString = mVideoAdapter.getSelectedIdsString();
             String group = "";
             final ArrayList<MediaWrapper> mediaList = new ArrayList<MediaWrapper>();
             final ArrayList<MediaWrapper> mediaGroupList = new ArrayList<MediaWrapper>();
@@ -947,10 +947,10 @@ public class VideoGridFragment extends BrowserFragment implements ISortable, IVi
             StringManager stringManager = new StringManager();
             // Share uses the same folder expansion as delete. Every library video whose folder
             // path matches a selected folder goes into the share.
-            for (int i = 0; i < seletedIdsString.size(); i++) {
-                int pos=Integer.parseInt(seletedIdsString.get(i));
+            for (int i = 0; i < selectedIdsString.size(); i++) {
+                int pos=Integer.parseInt(selectedIdsString.get(i));
                 mediaGroup = mVideoAdapter.getItem(pos);
-                seletedIdsStringSecondary.add(seletedIdsString.get(i));
+                selectedIdsStringSecondary.add(selectedIdsString.get(i));
                 mediaGroupList.add(mediaGroup);
                 group = group.concat("\n" + stringManager.getFolderName(mediaGroup.getLocation()) + ", ");
                 folderPathList.add(stringManager.getFolderPath(mediaGroup.getLocation()));
@@ -959,12 +959,12 @@ public class VideoGridFragment extends BrowserFragment implements ISortable, IVi
             List<MediaWrapper> itemList = mMediaLibrary.getVideoItems();
             int count = itemList.size();
             for (int j = 0; j < count; j++) {
-                MediaWrapper rrmedia = itemList.get(j);
-                String path = stringManager.getFolderPath(rrmedia.getLocation());
+                MediaWrapper video = itemList.get(j);
+                String path = stringManager.getFolderPath(video.getLocation());
                 for (int jj = 0; jj < folderPathList.size(); jj++) {
                     String s = folderPathList.get(jj);
                     if (s.equals(path)) {
-                        mediaList.add(rrmedia);
+                        mediaList.add(video);
                     }
                 }
             }
@@ -1068,9 +1068,9 @@ public class VideoGridFragment extends BrowserFragment implements ISortable, IVi
             case R.id.video_list_delete:
 
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP)
-                    delteItem(media);
+                    deleteItem(media);
                 else
-                    deleteItemLolipop(media);
+                    deleteItemLollipop(media);
 
                 break;
             case R.id.video_list_play_from_start:
@@ -1104,7 +1104,7 @@ public class VideoGridFragment extends BrowserFragment implements ISortable, IVi
         return result;
     }
 
-    private void delteItem(final MediaWrapper media) {
+    private void deleteItem(final MediaWrapper media) {
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getActivity());
         // set title
         alertDialogBuilder.setTitle(getString(R.string.are_you_sure));
@@ -1155,7 +1155,7 @@ public class VideoGridFragment extends BrowserFragment implements ISortable, IVi
         setupPlaceholderState();
     }
 
-    private void deleteItemLolipop(final MediaWrapper media) {
+    private void deleteItemLollipop(final MediaWrapper media) {
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getActivity());
         // set title
         alertDialogBuilder.setTitle(getString(R.string.are_you_sure));
@@ -1166,18 +1166,18 @@ public class VideoGridFragment extends BrowserFragment implements ISortable, IVi
                 .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int id) {
-                        // Same fallback as in deleteItemsapi21(): a failed delete without stored
+                        // Same fallback as in deleteItemsLollipop(): a failed delete without stored
                         // access, or STATUS_ASK_AGAIN from fpu.DeleteFile, shows the permission
                         // request. The item is then left in the library and in the grid.
                         boolean actionSuccessful = Util.deleteFile(getActivity(), media.getLocation());
                         if (!actionSuccessful) {
                             if (!fpu.isPermissionAvail()) {
-                                requestSdCardpermission();
+                                requestSdCardPermission();
                                 return;
                             } else {
                                 int status = fpu.DeleteFile(media.getLocation());
-                                if (status == FilePermissonUtil.STATUS_ASK_AGAIN) {
-                                    requestSdCardpermission();
+                                if (status == FilePermissionUtil.STATUS_ASK_AGAIN) {
+                                    requestSdCardPermission();
                                     return;
                                 }
                             }
@@ -1185,8 +1185,8 @@ public class VideoGridFragment extends BrowserFragment implements ISortable, IVi
 
                         new VLCRunnable(media) {
                             @Override
-                            public void run(Object ter) {
-                                MediaWrapper media = (MediaWrapper) ter;
+                            public void run(Object user) {
+                                MediaWrapper media = (MediaWrapper) user;
                                 mMediaLibrary.getMediaItems().remove(media);
                                 mVideoAdapter.remove(media);
                                 mAudioController.removeLocation(media.getLocation());

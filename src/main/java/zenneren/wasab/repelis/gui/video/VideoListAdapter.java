@@ -726,7 +726,7 @@ public class VideoListAdapter extends ArrayAdapter<MediaWrapper> implements Comp
     /**
      * Positions stay in the sparse array but are set to false. The string list is left untouched.
      */
-    public void removeSelection_aby() {
+    public void deselectAll() {
         if (mSelectedItemsIds != null) {
             for (int i = 0; i < mSelectedItemsIds.size(); i++) {
                 mSelectedItemsIds.put(mSelectedItemsIds.keyAt(i), false);
@@ -774,7 +774,7 @@ public class VideoListAdapter extends ArrayAdapter<MediaWrapper> implements Comp
 
     /**
      * This counts every stored position, including ones put back to false by a toggle or by
-     * removeSelection_aby.
+     * deselectAll.
      */
     public int getSelectedCount() {
         int var = mSelectedItemsIds.size();

@@ -13,7 +13,7 @@ import java.io.FileNotFoundException;
  * Deletes files on a removable card through the document tree the user granted
  * (FragmentSDcardPermission's picker, request 818), where a plain File.delete() is refused.
  */
-public class FilePermissonUtil {
+public class FilePermissionUtil {
     public static final int STATUS_DELETED = 0;
     /** No usable tree, or the tree did not delete the file: access has to be asked for again. */
     public static final int STATUS_ASK_AGAIN = 4;
@@ -22,7 +22,7 @@ public class FilePermissonUtil {
 
     private final Activity mActivity;
 
-    public FilePermissonUtil(Activity activity) {
+    public FilePermissionUtil(Activity activity) {
         mActivity = activity;
     }
 
