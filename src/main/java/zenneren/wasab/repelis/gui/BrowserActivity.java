@@ -208,7 +208,7 @@ public class BrowserActivity extends ListActivity {
     	// Context menu entries are added only for rows of the top-level list that can be deleted.
     	AdapterView.AdapterContextMenuInfo info = (AdapterView.AdapterContextMenuInfo) menuInfo;
         int position = info.position;
-        File item = (File) mAdapter.getItem(position);
+        File item = mAdapter.getItem(position);
 
         // Check for deletable custom directories
         if (mCurrentDir == null && !item.getPath().equals("/add/a/path")
@@ -352,7 +352,7 @@ public class BrowserActivity extends ListActivity {
      */
     @Override
     protected void onListItemClick(ListView l, View v, int position, long id) {
-        File file = (File) mAdapter.getItem(position);
+        File file = mAdapter.getItem(position);
         if (file.getPath().equals("/add/a/path")) {
             AlertDialog.Builder b = new AlertDialog.Builder(this);
             final EditText input = new EditText(this);

@@ -23,7 +23,7 @@ import zenneren.wasab.repelis.VLCApplication;
 /**
  * List adapter for file browser items.
  */
-public class BrowserAdapter extends ArrayAdapter implements Comparator {
+public class BrowserAdapter extends ArrayAdapter<File> implements Comparator<File> {
     public static final String TAG = "VLC/BrowserAdapter";
     /**
      * Sentinel path for the "add a custom path" row. It is matched by exact string equality, so it
@@ -74,20 +74,10 @@ public class BrowserAdapter extends ArrayAdapter implements Comparator {
     }
 
     /**
-     * Every item must be a File. Any other object throws ClassCastException here, and getView and
-     * compare also cast items back to File.
-     */
-    @Override
-    public void add(Object object) {
-        add((File) object);
-        updateRatios();
-        initDefaults();
-    }
-
-    /**
      * The adapter itself is the lock, so concurrent adds do not interleave inside the underlying
      * list.
      */
+    @Override
     public void add(File object) {
         synchronized (this) {
             super.add(object);
@@ -121,7 +111,7 @@ public class BrowserAdapter extends ArrayAdapter implements Comparator {
             viewHolder = (ViewHolder) rowView.getTag();
         }
         /* Fill the view */
-        File item = (File) getItem(position);
+        File item = getItem(position);
         MediaDatabase dbManager = MediaDatabase.getInstance();
         if (item != null) {
             // The sentinel row shows the "add custom path" label and no checkbox. This row never
@@ -181,20 +171,10 @@ public class BrowserAdapter extends ArrayAdapter implements Comparator {
     }
 
     /**
-     * Comparator
-     */
-    @Override
-    public int compare(Object o1, Object o2) {
-        int result =compare((File) o1,(File) o2);
-        updateRatios();
-        initDefaults();
-        return result;
-    }
-
-    /**
      * The sentinel path always sorts after every real folder. All other items compare by file
      * name, ignoring case, for example "alpha" before "Beta".
      */
+    @Override
     public int compare(File file1,File file2) {
         //Mettre "Ajouter un dossier" en dernier
         int result;

@@ -178,7 +178,7 @@ public class CompatErrorActivity extends Activity {
 	/**
 	 * Send model and device to remote server asynchronous
 	 */
-	public static class AsyncHttpRequest extends AsyncTask {
+	public static class AsyncHttpRequest extends AsyncTask<String, Void, Boolean> {
 		private int intFieldA;
 		private double doubleFieldA;
 		private int intFieldB;
@@ -221,23 +221,6 @@ public class CompatErrorActivity extends Activity {
 	     * Runs on the worker thread and returns the request outcome as a Boolean.
 	     */
 	    @Override
-	    protected Object doInBackground(Object... data) {
-	        // The raw AsyncTask passes an Object array, and this cast succeeds only if execute was
-	        // given an actual String array; otherwise it throws ClassCastException.
-	        Boolean rv = doInBackground((String[]) data);
-			resetStateB();
-			resetStateA();
-	        return rv;
-	    }
-
-	    @Override
-	    protected void onPostExecute(Object result) {
-	        // The cast always holds because the bridge above always returns a Boolean, never null.
-	        onPostExecute((Boolean) result);
-			resetStateB();
-			resetStateA();
-	    }
-
 	    protected Boolean doInBackground(String... data) {
 	        // An empty model skips the request and reports false. A null model or a missing
 	        // data[0] throws instead, and data[1] must also be present for the request below.
@@ -283,9 +266,9 @@ public class CompatErrorActivity extends Activity {
 	        return rv;
 	    }
 	    /**
-	     * This overload is reached only through the raw onPostExecute bridge, which AsyncTask runs
-	     * on the UI thread; the result is ignored.
+	     * AsyncTask runs this on the UI thread; the result is ignored.
 	     */
+	    @Override
 	    protected void onPostExecute(Boolean result) {
 			resetStateB();
 			resetStateA();

@@ -198,7 +198,7 @@ public class DebugLogService extends Service implements Logcat.Callback {
     public static class Client {
 
         public interface Callback {
-            void onStarted(List<String> lostList);
+            void onStarted(List<String> logList);
 
             void onStopped();
 
@@ -587,9 +587,9 @@ public class DebugLogService extends Service implements Logcat.Callback {
              * This is the same List reference the binder call received, and it is not copied here. Any
              * change to that list before run() executes is what onStarted sees.
              */
-            private final List logList;
+            private final List<String> logList;
 
-            StartedTask(CallbackStub o, List list) {
+            StartedTask(CallbackStub o, List<String> list) {
                 owner = o;
                 logList = list;
                 initBatchState();

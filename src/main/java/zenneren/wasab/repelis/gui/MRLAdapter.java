@@ -15,19 +15,11 @@ import zenneren.wasab.repelis.util.Util;
 
 /**
  * Lists stored MRL strings, one row each, and deletes a row from both the media database and the
- * list in place. The raw adapter type is why onBindViewHolder needs a cast below.
+ * list in place.
  */
-public class MRLAdapter extends RecyclerView.Adapter {
+public class MRLAdapter extends RecyclerView.Adapter<MRLAdapter.ViewHolder> {
 
     private ArrayList<String> mDataset;
-
-    @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewHolder viewHolder = this.createViewHolderItem(parent, viewType);
-        this.initPrefs();
-        this.initState();
-        return viewHolder;
-    }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
         public TextView uriTv;
@@ -183,16 +175,6 @@ public class MRLAdapter extends RecyclerView.Adapter {
         }
     }
 
-    // Untyped entry point of the raw adapter; delegates to the typed overload.
-    @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // The cast always holds because createViewHolderItem is the only source of holders and
-        // always builds this ViewHolder. Adding another view type means changing this line.
-        this.onBindViewHolder((ViewHolder) holder, position);
-        this.initPrefs();
-        this.initState();
-    }
-
     /**
      * The given list is kept, not copied. Deleting rows removes entries from the caller's list
      * too, so it must be mutable and non-null.
@@ -203,7 +185,8 @@ public class MRLAdapter extends RecyclerView.Adapter {
         this.initState();
     }
 
-    public ViewHolder createViewHolderItem(ViewGroup parent, int viewType) {
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // create a new view
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.mrl_item, parent, false);
         ViewHolder vh = new ViewHolder(v);
@@ -212,6 +195,7 @@ public class MRLAdapter extends RecyclerView.Adapter {
         return vh;
     }
 
+    @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
         // The uri is captured when the row is bound. Both listeners are replaced on every bind, so
         // a recycled view never opens or deletes an earlier row's entry.

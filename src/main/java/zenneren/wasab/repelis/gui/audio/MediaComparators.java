@@ -10,11 +10,9 @@ import zenneren.wasab.repelis.MediaWrapper;
  */
 public class MediaComparators {
     /**
-     * Sorts by title without regard to case, with null titles first. The anonymous class
-     * implements the raw Comparator, and its value is assigned to a Comparator<MediaWrapper>
-     * field, so callers going through the interface reach compare(Object, Object).
+     * Sorts by title without regard to case, with null titles first.
      */
-    public static final Comparator<MediaWrapper> byName = new Comparator() {
+    public static final Comparator<MediaWrapper> byName = new Comparator<MediaWrapper>() {
         private String tokenText;
         private String idText;
         private String codeText;
@@ -56,22 +54,9 @@ public class MediaComparators {
             resetBeta();
         }
 
-        // This is the entry point that sorting code reaches through the interface. It casts both
-        // arguments, so anything other than a MediaWrapper throws ClassCastException before any
-        // comparison happens.
-        @Override
-        public int compare(Object o1, Object o2) {
-            // The result is captured before the reset calls. Those calls only assign this
-            // instance's own fields and never touch the arguments, so they cannot change the
-            // returned order.
-            int i = compare((MediaWrapper) o1, (MediaWrapper) o2);
-            resetAlpha();
-            resetBeta();
-            return i;
-        }
-
         // Titles are compared by the shared null-first, case-insensitive rule, so "abc" and "ABC"
         // compare as equal here.
+        @Override
         public int compare(MediaWrapper m1, MediaWrapper m2) {
             int i = MediaComparators.nullInsensitiveStringCompare(m1.getTitle(), m2.getTitle());
             resetAlpha();
@@ -136,7 +121,7 @@ public class MediaComparators {
      * Sorts by location string under the same null-first, case-insensitive rule. byAlbum falls
      * back to this comparator, so changing it also changes the order of tracks within an album.
      */
-    public static final Comparator<MediaWrapper> byMRL = new Comparator() {
+    public static final Comparator<MediaWrapper> byMRL = new Comparator<MediaWrapper>() {
         private String urlPrefix;
         private String urlBase;
         private String urlTail;
@@ -169,13 +154,6 @@ public class MediaComparators {
         }
 
         @Override
-        public int compare(Object o1, Object o2) {
-            int i = compare((MediaWrapper) o1, (MediaWrapper) o2);
-            resetGamma();
-            resetDelta();
-            return i;
-        }
-
         public int compare(MediaWrapper m1, MediaWrapper m2) {
             // Two media items whose locations differ only in letter case compare as equal.
             int cmp = MediaComparators.nullInsensitiveStringCompare(m1.getLocation(), m2.getLocation());
@@ -228,7 +206,7 @@ public class MediaComparators {
      * Sorts in descending order of length. Callers that want shortest first must reverse this
      * comparator rather than expect ascending order.
      */
-    public static final Comparator<MediaWrapper> byLength = new Comparator() {
+    public static final Comparator<MediaWrapper> byLength = new Comparator<MediaWrapper>() {
         private String textAlpha;
         private String textBeta;
         private String textGamma;
@@ -283,15 +261,8 @@ public class MediaComparators {
             resetZeta();
         }
 
-        @Override
-        public int compare(Object o1, Object o2) {
-            int k = compare((MediaWrapper) o1, (MediaWrapper) o2);
-            resetEpsilon();
-            resetZeta();
-            return k;
-        }
-
         // longer media first
+        @Override
         public int compare(MediaWrapper m1, MediaWrapper m2) {
             int cmp = 0;
             // Explicit < and > tests give a correct sign for any pair of lengths. Subtracting the
@@ -386,7 +357,7 @@ public class MediaComparators {
     /**
      * Sorts by album, then by location when albums are equal. Items with null albums come first.
      */
-    public static final Comparator<MediaWrapper> byAlbum = new Comparator() {
+    public static final Comparator<MediaWrapper> byAlbum = new Comparator<MediaWrapper>() {
         private String titleOne;
         private String titleTwo;
         private String titleThree;
@@ -439,13 +410,6 @@ public class MediaComparators {
         }
 
         @Override
-        public int compare(Object o1, Object o2) {
-            int i = compare((MediaWrapper) o1, (MediaWrapper) o2);
-            resetIota();
-            resetTheta();
-            return i;
-        }
-
         public int compare(MediaWrapper m1, MediaWrapper m2) {
             int i = 0;
             String str1 = m1.getAlbum();
@@ -528,7 +492,7 @@ public class MediaComparators {
      * Sorts by reference artist, then defers to byAlbum. The full key order is artist, album,
      * location.
      */
-    public static final Comparator<MediaWrapper> byArtist = new Comparator() {
+    public static final Comparator<MediaWrapper> byArtist = new Comparator<MediaWrapper>() {
         private int indexF;
         private int indexG;
         private int indexH;
@@ -556,13 +520,6 @@ public class MediaComparators {
         }
 
         @Override
-        public int compare(Object o1, Object o2) {
-            int i = compare((MediaWrapper) o1, (MediaWrapper) o2);
-            resetLambda();
-            resetKappa();
-            return i;
-        }
-
         public int compare(MediaWrapper m1, MediaWrapper m2) {
             int i = 0;
             String str1 = m1.getReferenceArtist();
@@ -611,7 +568,7 @@ public class MediaComparators {
      * Sorts by genre, then artist, album and location, through the chain of comparators it
      * delegates to.
      */
-    public static final Comparator<MediaWrapper> byGenre = new Comparator() {
+    public static final Comparator<MediaWrapper> byGenre = new Comparator<MediaWrapper>() {
         private String textOne;
         private String textThree;
         private String textFour;
@@ -662,13 +619,6 @@ public class MediaComparators {
         }
 
         @Override
-        public int compare(Object o1, Object o2) {
-            int i = compare((MediaWrapper) o1, (MediaWrapper) o2);
-            resetMu();
-            resetNu();
-            return i;
-        }
-
         public int compare(MediaWrapper m1, MediaWrapper m2) {
             int i = 0;
             String str1 = m1.getGenre();
@@ -750,7 +700,7 @@ public class MediaComparators {
      * Sorts by disc number ascending, then track number ascending. For example, disc 1 track 9
      * comes before disc 2 track 1.
      */
-    public static final Comparator<MediaWrapper> byTrackNumber = new Comparator() {
+    public static final Comparator<MediaWrapper> byTrackNumber = new Comparator<MediaWrapper>() {
         private double weightAc;
         private double weightAd;
         private double weightAe;
@@ -788,13 +738,6 @@ public class MediaComparators {
         }
 
         @Override
-        public int compare(Object o1, Object o2) {
-            int i = compare((MediaWrapper) o1, (MediaWrapper) o2);
-            resetNi();
-            resetXi();
-            return i;
-        }
-
         public int compare(MediaWrapper m1, MediaWrapper m2) {
             int i = 0;
             // Disc is tested first so that track numbers are compared only within the same disc.

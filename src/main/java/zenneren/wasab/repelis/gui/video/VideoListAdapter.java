@@ -36,7 +36,7 @@ import zenneren.wasab.repelis.util.Util;
  * This adapter shows media items as grid or list cards. It sorts them by title, length or date and
  * tracks selected rows by position.
  */
-public class VideoListAdapter extends ArrayAdapter<MediaWrapper> implements Comparator {
+public class VideoListAdapter extends ArrayAdapter<MediaWrapper> implements Comparator<MediaWrapper> {
     public final static String TAG = "VLC/MediaLibraryAdapter";
 
     private int cachedRowSpacing;
@@ -113,10 +113,10 @@ public class VideoListAdapter extends ArrayAdapter<MediaWrapper> implements Comp
     private boolean mListMode = false;
     private Context mContext;
 
-    public VideoListAdapter(Context context,VideoGridFragment VideoGridFragment) {
+    public VideoListAdapter(Context context,VideoGridFragment fragment) {
         super(context, 0);
         mContext = context;
-        mFragment=VideoGridFragment;
+        mFragment=fragment;
         mSelectedItemsIds = new SparseBooleanArray();
         resetIntDefaults();
         resetTextAndRatioDefaults();
@@ -162,15 +162,6 @@ public class VideoListAdapter extends ArrayAdapter<MediaWrapper> implements Comp
         resetIntDefaults();
         resetTextAndRatioDefaults();
         return sortDirection;
-    }
-
-    @Override
-    public int compare(Object o, Object o1) {
-        // Anything other than a MediaWrapper passed here throws ClassCastException.
-        final int retValue = this.compare((MediaWrapper) o, (MediaWrapper) o1);
-        resetIntDefaults();
-		resetTextAndRatioDefaults();
-		return retValue;
     }
 
     /**
@@ -232,6 +223,7 @@ public class VideoListAdapter extends ArrayAdapter<MediaWrapper> implements Comp
      * language. An unknown sort key gives 0 for every pair, which leaves the order as it is. The
      * result is multiplied by the direction: 1 keeps it, -1 reverses it.
      */
+    @Override
     public int compare(MediaWrapper item1, MediaWrapper item2) {
         int cmp = 0;
         switch (mSortBy) {
@@ -495,7 +487,6 @@ public class VideoListAdapter extends ArrayAdapter<MediaWrapper> implements Comp
         if (media.getLength() > 0) {
             final long lastTime = media.getTime();
             if (lastTime > 0) {
-                final String timeString = String.format("%s / %s", Strings.millisToText(lastTime), Strings.millisToText(media.getLength()));
                 // Progress works in whole seconds, truncated. A length of 5,400,000 ms gives a max
                 // of 5400, and a position of 90,500 ms gives 90.
                 holder.progress.setMax((int) (media.getLength() / 1000));
@@ -503,7 +494,6 @@ public class VideoListAdapter extends ArrayAdapter<MediaWrapper> implements Comp
                 // A recycled row may have hidden it for a video without a position.
                 holder.progress.setVisibility(View.VISIBLE);
             } else {
-                final String timeString = Strings.millisToText(media.getLength());
                 holder.progress.setVisibility(View.INVISIBLE);
             }
             holder.time.setVisibility(View.VISIBLE);
