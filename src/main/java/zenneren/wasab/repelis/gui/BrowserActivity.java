@@ -167,8 +167,8 @@ public class BrowserActivity extends ListActivity {
     }
 
     private void applyTheme() {
-        SharedPreferences editor = PreferenceManager.getDefaultSharedPreferences(this);
-        if (editor.getBoolean("enable_black_theme", false))
+        SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(this);
+        if (pref.getBoolean("enable_black_theme", false))
             setTheme(R.style.Theme_VLC_Black);
         
         resetBrowserDefaults();
@@ -211,7 +211,7 @@ public class BrowserActivity extends ListActivity {
         File item = mAdapter.getItem(position);
 
         // Check for deletable custom directories
-        if (mCurrentDir == null && !item.getPath().equals("/add/a/path")
+        if (mCurrentDir == null && !item.getPath().equals(BrowserAdapter.ADD_ITEM_PATH)
         		&& !AndroidDevices.getStorageDirectories().contains(item.getPath())) {
             MenuItem delete = menu.add(R.string.remove_custom_path);
             delete.setOnMenuItemClickListener(new OnMenuItemClickListener() {
@@ -308,7 +308,7 @@ public class BrowserActivity extends ListActivity {
         }
         // This pseudo-entry is never a real folder; onListItemClick opens the add-path dialog for
         // it, and openDir() refuses to open it.
-        mAdapter.add(new File("/add/a/path"));
+        mAdapter.add(new File(BrowserAdapter.ADD_ITEM_PATH));
         mAdapter.sort();
         getListView().setSelection(0);
         
@@ -322,7 +322,7 @@ public class BrowserActivity extends ListActivity {
      * unchanged.
      */
     private void openDir(File file) {
-        if (file != null && file.exists() && file.getPath() != null && !file.getPath().equals("/add/a/path")) {
+        if (file != null && file.exists() && file.getPath() != null && !file.getPath().equals(BrowserAdapter.ADD_ITEM_PATH)) {
             mAdapter.clear();
             // mCurrentDir is set and the list cleared before listing, so if the folder turns out
             // to have no visible subdirectories the activity finishes with an empty list.
@@ -353,7 +353,7 @@ public class BrowserActivity extends ListActivity {
     @Override
     protected void onListItemClick(ListView l, View v, int position, long id) {
         File file = mAdapter.getItem(position);
-        if (file.getPath().equals("/add/a/path")) {
+        if (file.getPath().equals(BrowserAdapter.ADD_ITEM_PATH)) {
             AlertDialog.Builder b = new AlertDialog.Builder(this);
             final EditText input = new EditText(this);
             // Only before Honeycomb is the input text colour set explicitly; later versions keep

@@ -1,6 +1,7 @@
 package zenneren.wasab.repelis.gui;
 
 import android.annotation.TargetApi;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.ContextMenu;
@@ -92,7 +93,7 @@ public class HistoryFragment extends BrowserFragment implements IRefreshable, Sw
         resetSecondaryState();
     }
 
-	@TargetApi(11)
+	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		// Loading view
@@ -109,7 +110,7 @@ public class HistoryFragment extends BrowserFragment implements IRefreshable, Sw
 		mListView.setNextFocusLeftId(android.R.id.list);
 		mListView.setNextFocusRightId(android.R.id.list);
 		// setNextFocusForwardId exists only from API 11, which is why the method is marked
-		// @TargetApi(11). Older releases skip this call.
+		// @TargetApi(HONEYCOMB). Older releases skip this call.
 		if (LibVlcUtil.isHoneycombOrLater())
 			mListView.setNextFocusForwardId(android.R.id.list);
 
