@@ -271,19 +271,19 @@ public class NubecitaXml {
         int index;
         int count;
         Node n;
-        XmlInfo galeria;
+        XmlInfo info;
         for(index = 0, count = result.getLength(); index < count; ++index)
         {
             n = result.item(index);
-            galeria = _buildXmlInfoAdType(context, n);
-            _adtypes.add(galeria);
+            info = _buildXmlInfoAdType(context, n);
+            _adtypes.add(info);
         }
         result = doc.getElementsByTagName("layout");
         for(index = 0, count = result.getLength(); index < count; ++index)
         {
             n = result.item(index);
-            galeria = _buildXmlInfoLayout(context, n);
-            _layouttypes.add(galeria);
+            info = _buildXmlInfoLayout(context, n);
+            _layouttypes.add(info);
         }
         resetDefaults();
     }
@@ -382,8 +382,8 @@ public class NubecitaXml {
      */
     public List<XmlInfo> layoutTypes(){
         List<XmlInfo> xml = new ArrayList<XmlInfo>();
-        for(XmlInfo gal : _layouttypes) {
-            xml.add(gal.copy());
+        for(XmlInfo info : _layouttypes) {
+            xml.add(info.copy());
         }
         resetDefaults();
         return xml;
@@ -394,8 +394,8 @@ public class NubecitaXml {
      */
     public List<XmlInfo> adTypes(){
         List<XmlInfo> xml = new ArrayList<XmlInfo>();
-        for(XmlInfo gal : _adtypes) {
-            xml.add(gal.copy());
+        for(XmlInfo info : _adtypes) {
+            xml.add(info.copy());
         }
         resetDefaults();
         return xml;

@@ -57,24 +57,24 @@ public class AudioPagerAdapter extends PagerAdapter{
     @Override
     public int getCount() {
         // A null list counts as zero pages rather than failing.
-        int count_result_forview = mLists == null? 0:mLists.size();
+        int count = mLists == null? 0:mLists.size();
 
         initSettings();
         applyDefaults();
 
-        return count_result_forview;
+        return count;
     }
 
     @Override
     public boolean isViewFromObject(View view, Object object) {
         // Identity check only, because instantiateItem returns the page view itself as the key
         // object.
-        boolean result_forview = view == object;
+        boolean result = view == object;
 
         initSettings();
         applyDefaults();
 
-        return result_forview;
+        return result;
     }
 
     @Override
