@@ -518,10 +518,10 @@ public class VideoGridAnimator {
     public boolean isAnimationDone(){
         // Also returns true while r is still retrying, because no animation has started yet and
         // the counter is still 0.
-        boolean ix = (mAnimationsRunning == 0);
+        boolean done = (mAnimationsRunning == 0);
         VideoGridAnimator.this.initConfigA();
         VideoGridAnimator.this.initConfigB();
-        return ix;
+        return done;
     }
 
     /**
