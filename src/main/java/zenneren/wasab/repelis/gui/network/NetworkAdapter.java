@@ -559,8 +559,8 @@ public class NetworkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     /**
-     * Maps the media type to a row icon. Video, audio, directory and subtitle have dedicated drawables; any other
-     * value falls back to the unknown icon.
+     * Maps the media type to a row icon. Video, audio, directory and subtitle have dedicated
+     * drawables; any other value falls back to the unknown icon.
      */
     private int getIconResId(MediaWrapper item) {
         int resId;
