@@ -18,13 +18,11 @@ import zenneren.wasab.repelis.MediaDatabase;
 import zenneren.wasab.repelis.MediaWrapper;
 import zenneren.wasab.repelis.VLCApplication;
 import zenneren.wasab.repelis.audio.AudioServiceController;
+import zenneren.wasab.repelis.gui.video.VideoGridFragment;
 import zenneren.wasab.repelis.gui.video.VideoPlayerActivity;
 
 public class Util {
     public final static String TAG = "VLC/Util";
-    /** The broadcasts VideoGridFragment listens for. */
-    public static final String ACTION_SCAN_START = "zenneren.wasab.repelis.gui.ScanStart";
-    public static final String ACTION_SCAN_STOP = "zenneren.wasab.repelis.gui.ScanStop";
 
     public static void commitPreferences(SharedPreferences.Editor editor) {
         editor.apply();
@@ -94,11 +92,11 @@ public class Util {
     }
 
     public static void actionScanStart() {
-        VLCApplication.getAppContext().sendBroadcast(new Intent(ACTION_SCAN_START));
+        VLCApplication.getAppContext().sendBroadcast(new Intent(VideoGridFragment.ACTION_SCAN_START));
     }
 
     public static void actionScanStop() {
-        VLCApplication.getAppContext().sendBroadcast(new Intent(ACTION_SCAN_STOP));
+        VLCApplication.getAppContext().sendBroadcast(new Intent(VideoGridFragment.ACTION_SCAN_STOP));
     }
 
     /** A video opens in the player, anything else plays as audio; null does nothing. */

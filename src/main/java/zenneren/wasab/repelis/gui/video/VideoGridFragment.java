@@ -81,8 +81,8 @@ public class VideoGridFragment extends BrowserFragment implements ISortable, IVi
     private double placeholderRatioA;
     private int placeholderIndexA;
 
-    protected static final String ACTION_SCAN_START = "zenneren.wasab.repelis.gui.ScanStart";
-    protected static final String ACTION_SCAN_STOP = "zenneren.wasab.repelis.gui.ScanStop";
+    public static final String ACTION_SCAN_START = "zenneren.wasab.repelis.gui.ScanStart";
+    public static final String ACTION_SCAN_STOP = "zenneren.wasab.repelis.gui.ScanStop";
     /** Columns widen to fill the row. List mode uses the same value. */
     private static final int GRID_STRETCH_MODE = GridView.STRETCH_COLUMN_WIDTH;
     private static final int LIST_STRETCH_MODE = GridView.STRETCH_COLUMN_WIDTH;
